@@ -1,0 +1,40 @@
+package renrora.co.il.data.datasource
+
+import renrora.co.il.data.local.UserSharedPref
+import renrora.co.il.data.model.User
+
+class UserLocalDataSource(private val userSharedPref: UserSharedPref) {
+    /**
+     * Read once at construction, so preference changes made elsewhere later are not seen here.
+     */
+    private var currentUser: User?
+
+    init {
+        currentUser = userSharedPref.user
+    }
+
+    fun isLogin(): Boolean {
+        return currentUser != null
+    }
+
+    /**
+     * Saves first, then updates the in-memory copy.
+     */
+    fun setCurrentUser(user: User) {
+        userSharedPref.saveUser(user)
+        currentUser = user
+    }
+
+    fun remoteCurrentUser() {
+        userSharedPref.remoteCurrentUser()
+        currentUser = null
+    }
+
+    fun getCurrentUser(): User? {
+        return currentUser
+    }
+
+    fun getToken(): String? {
+        return currentUser?.token
+    }
+}

@@ -1,0 +1,6 @@
+package renrora.co.il.media
+
+/**
+ * The kind of content currently active, published through mediaTypeLiveData.
+ */
+enum class MediaType {LIVE, SONG, PLAYLIST, PROGRAM}

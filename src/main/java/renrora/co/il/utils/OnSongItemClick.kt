@@ -1,0 +1,11 @@
+package renrora.co.il.utils
+
+import renrora.co.il.data.model.Song
+import peltenex.core.platform.adapter.OnItemClick
+
+/**
+ * Adds a favorite-button callback beside the inherited Song item click.
+ */
+interface OnSongItemClick : OnItemClick<Song> {
+    fun onFavoriteButtonClick(song: Song)
+}
