@@ -9,7 +9,7 @@ import timber.log.Timber
 
 abstract class BaseActivity<VM: BaseViewModel, DB: ViewDataBinding> : AppCompatActivity() {
     abstract fun getLayoutId(): Int
-    abstract fun getViewModel(): VM
+    abstract val viewModel: VM
     abstract fun onViewReady()
     abstract fun onObserver()
 

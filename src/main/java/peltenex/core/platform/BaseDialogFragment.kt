@@ -10,10 +10,10 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
 import timber.log.Timber
 
-abstract class BaseDialogFragment<VM: BaseViewModel, DB: ViewDataBinding> : DialogFragment() {
+abstract class BaseDialogFragment<VM: BaseViewModel, DB: ViewDataBinding>() : DialogFragment() {
     abstract fun getLayoutId(): Int
     abstract fun onViewCreated()
-    abstract fun getViewModel(): VM
+    abstract val viewModel: VM
     abstract fun onObserve()
     abstract fun onAddedFragment()
 

@@ -10,10 +10,10 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import timber.log.Timber
 
-abstract class BaseFragment<VM: BaseViewModel, DB: ViewDataBinding> : Fragment() {
+abstract class BaseFragment<VM: BaseViewModel, DB: ViewDataBinding>() : Fragment() {
     abstract fun getLayoutId(): Int
     abstract fun onViewCreated()
-    abstract fun getViewModel(): VM
+    abstract val viewModel: VM
     abstract fun onObserve()
     abstract fun onAddedFragment()
 

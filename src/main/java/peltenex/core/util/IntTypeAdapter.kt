@@ -19,7 +19,7 @@ class IntTypeAdapter : TypeAdapter<Int?>() {
     override fun write(writer: JsonWriter?, value: Int?) {
         Log.d(TAG, "write");
         if (value == null) {
-            writer?.value(value)
+            writer?.nullValue()
             return
         }
         value.toInt()

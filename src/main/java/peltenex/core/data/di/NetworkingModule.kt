@@ -43,7 +43,7 @@ private fun createCacheInterceptor(): Interceptor {
 
 fun createDefaultOkHttpClient(context: Context): OkHttpClient {
     val logger = HttpLoggingInterceptor { message -> Timber.tag("Retrofit").d(StringEscapeUtils.unescapeJava(message)) }
-    logger.level(HttpLoggingInterceptor.Level.NONE)
+    logger.level = HttpLoggingInterceptor.Level.NONE
 
     // Stored under the app cache directory, capped at CACHE_SIZE bytes.
     val cache =

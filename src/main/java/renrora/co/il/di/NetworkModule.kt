@@ -75,6 +75,7 @@ internal fun createOkHttpClient(
     }.build()
 
 /**
- * Retrofit requires the trailing "/"; endpoint paths resolve under app/.
+ * Retrofit requires the trailing "/"; endpoint paths resolve under app/. The system property
+ * renrora.baseUrl (e.g. the stub server of stubs/) replaces the default.
  */
-internal fun getBaseUrl() = "https://api-host.example/wp-json/app/"
+internal fun getBaseUrl(): String = System.getProperty("renrora.baseUrl", "https://api-host.example/wp-json/app/")

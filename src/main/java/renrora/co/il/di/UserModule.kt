@@ -14,7 +14,7 @@ val userModule = module {
     }
     // The network interceptor reads the token from this single instance.
     single {
-        UserLocalDataSource(pref = get())
+        UserLocalDataSource(userSharedPref = get())
     }
     single {
         // UserApi comes from networkModule, which must also be loaded.

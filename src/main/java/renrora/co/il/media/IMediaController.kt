@@ -10,7 +10,7 @@ interface IMediaController {
     /**
      * Nullable, so callers must check for a player before using it.
      */
-    val player: ExoPlayer?
+    fun getPlayer(): ExoPlayer?
 
     /* ***************************************************************
       * play media

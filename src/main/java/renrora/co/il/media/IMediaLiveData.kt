@@ -4,13 +4,13 @@ import androidx.lifecycle.MutableLiveData
 import renrora.co.il.data.model.Song
 
 interface IMediaLiveData {
-    var mediaTypeLiveData: MutableLiveData<MediaType>
+    var mediaTypeLiveData: MutableLiveData<MediaType?>
     /**
      * Typed as Any, so observers must cast it; nothing here ties its type to mediaTypeLiveData.
      */
-    var mediaDataLiveData: MutableLiveData<Any>
+    var mediaDataLiveData: MutableLiveData<Any?>
 
-    var currentSongLiveData : MutableLiveData<Song>
+    var currentSongLiveData : MutableLiveData<Song?>
     var currentIndexLiveData : MutableLiveData<Int>
 
     var isPlayingLiveData: MutableLiveData<Boolean>

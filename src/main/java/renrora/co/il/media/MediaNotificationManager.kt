@@ -64,7 +64,7 @@ class MediaNotificationManager(internal val mMediaServices: MediaServices) {
                            state: PlaybackStateCompat) {
         Timber.tag(tag).d("currentMediaItem: $currentMediaItem")
         // No notification while in video mode.
-        if (mMediaServices.isVideoMode()) {
+        if (mMediaServices.isVideoMode) {
             removeNotification()
             return
         }

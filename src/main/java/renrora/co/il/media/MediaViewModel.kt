@@ -32,7 +32,7 @@ class MediaViewModel(context: Context) : ViewModel(), IMediaController, IMediaLi
         MutableLiveData<MediaType?>(null)
     override var currentPosLiveData = MutableLiveData(0L)
     override var durationLiveData = MutableLiveData(0L)
-    override val timeLiveData = MutableLiveData<Pair<Long, Long>?>(null)
+    override val timeLiveData = MutableLiveData<Pair<Long, Long>>()
     /**
      * -1 means no current index until the service reports one.
      */
@@ -77,7 +77,7 @@ class MediaViewModel(context: Context) : ViewModel(), IMediaController, IMediaLi
         }
         context.bindService(serviceIntent, connection, Context.BIND_AUTO_CREATE)
 
-        (context as RenroRaApplication).setAppLifeCycleCallback(this)
+        (context as RenroRaApplication).appLifeCycleCallback = this
     }
 
     // Mirrors every LiveData of the bound service into this view model's LiveData.
@@ -105,8 +105,8 @@ class MediaViewModel(context: Context) : ViewModel(), IMediaController, IMediaLi
     /**
      * Null until the service connects. Until then every command below is dropped by the safe call.
      */
-    override val player: ExoPlayer?
-        get() = mediaServices?.player
+    override fun getPlayer(): ExoPlayer? =
+        mediaServices?.getPlayer()
 
     override fun playLive(live: Live) {
         mediaServices?.playLive(live)
@@ -172,7 +172,7 @@ class MediaViewModel(context: Context) : ViewModel(), IMediaController, IMediaLi
         // Only live streams in video mode are paused when the app goes to the background, so audio
         // keeps playing.
         if ((mediaDataLiveData.value is Live) && ((mediaDataLiveData.value as Live).isVideoMode())) {
-            player?.playWhenReady = false
+            getPlayer()?.playWhenReady = false
         }
     }
 

@@ -300,7 +300,7 @@ class MediaServices :
         }
     }
 
-    override fun getPlayer(): ExoPlayer {
+    override fun getPlayer(): ExoPlayer? {
         return player.player
     }
 
@@ -343,7 +343,7 @@ class MediaServices :
     }
 
     override fun playOrPause() {
-        if (player.isPlaying) player.pause()
+        if (player.isPlaying()) player.pause()
         else player.play()
     }
 

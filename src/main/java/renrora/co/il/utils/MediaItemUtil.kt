@@ -12,8 +12,7 @@ class MediaItemUtil {
         const val IS_FAVORITE = "is_favorite"
 
         /**
-         * The song id becomes the media id. The path is both the playback URI and the metadata
-         * media URI.
+         * The song id becomes the media id. The path is the playback URI.
          */
         fun songToMediaItem(song: Song): MediaItem {
             val metadata = MediaMetadata.Builder()
@@ -21,7 +20,6 @@ class MediaItemUtil {
                 .setDisplayTitle(song.name)
                 .setSubtitle(song.singer)
                 .setArtist(song.singer)
-                .setMediaUri(Uri.parse(song.path))
                 .setArtworkUri(Uri.parse(song.thumbnail))
                 .build()
             val mediaItem = MediaItem.Builder()
@@ -52,7 +50,6 @@ class MediaItemUtil {
                 .setTitle("Live Broadcast")
                 .setDisplayTitle("Live Broadcast")
                 .setSubtitle("Live Broadcast")
-                .setMediaUri(Uri.parse(liveData.link))
                 .build()
             val mediaItem = MediaItem.Builder()
                 .setMediaId(liveData.type!!)

@@ -6,6 +6,6 @@ import peltenex.core.platform.adapter.OnItemClick
 /**
  * Adds a favorite-button callback beside the inherited Song item click.
  */
-interface OnSongItemClick : OnItemClick<Song> {
-    fun onFavoriteButtonClick(song: Song)
+abstract class OnSongItemClick : OnItemClick<Song> {
+    abstract fun onFavoriteButtonClick(song: Song)
 }

@@ -13,6 +13,6 @@ class CommonLocalDataSource(private val commonSharedPref: CommonSharedPref) {
     }
 
     fun getLocalLive(): Live? {
-        return commonSharedPref.liveData
+        return commonSharedPref.getLiveData()
     }
 }

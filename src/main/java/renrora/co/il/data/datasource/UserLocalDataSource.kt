@@ -10,7 +10,7 @@ class UserLocalDataSource(private val userSharedPref: UserSharedPref) {
     private var currentUser: User?
 
     init {
-        currentUser = userSharedPref.user
+        currentUser = userSharedPref.getUser()
     }
 
     fun isLogin(): Boolean {

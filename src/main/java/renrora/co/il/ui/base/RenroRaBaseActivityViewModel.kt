@@ -32,7 +32,7 @@ open class RenroRaBaseActivityViewModel(
             // setValue.
             viewModelScope.launch(Dispatchers.IO) {
                 val response = userDataSource.login(username, password)
-                if (response.isSuccess()) {
+                if (response.isSuccess) {
                     // The user is stored before the flag is raised, so observers reacting to true
                     // already see the current user.
                     userDataSource.setCurrentUser(response.data as User)
@@ -58,7 +58,7 @@ open class RenroRaBaseActivityViewModel(
         if (!isLoggedIn()) {
             viewModelScope.launch(Dispatchers.IO) {
                 val response = userDataSource.register(email, password, confirmPassword, fullName)
-                if (response.isSuccess()) {
+                if (response.isSuccess) {
                     userDataSource.setCurrentUser(response.data as User)
                     loginStatusChangedSuccess.postValue(true)
                 } else {

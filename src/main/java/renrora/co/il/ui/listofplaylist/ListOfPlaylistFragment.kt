@@ -30,7 +30,7 @@ class ListOfPlaylistFragment : BaseFragment<ListOfPlaylistViewModel, FragmentLis
     }
 
     override fun onObserve() {
-        viewModel.getListOfPlaylist().observe(viewLifecycleOwner) {
+        viewModel.listOfPlaylist.observe(viewLifecycleOwner) {
             // The refresh spinner stops whenever a result arrives, even a null one.
             dataBinding.layoutPullToRefresh.isRefreshing = false
             it?.let {
@@ -47,7 +47,7 @@ class ListOfPlaylistFragment : BaseFragment<ListOfPlaylistViewModel, FragmentLis
             Timber.tag(TAG).d("Update padding with height=$it")
         }
 
-        mainViewModel.isShowMiniPlayer().observe(viewLifecycleOwner) {
+        mainViewModel.isShowMiniPlayer.observe(viewLifecycleOwner) {
             view?.setPadding(
                 view!!.paddingLeft, view!!.paddingTop, view!!.paddingRight,
                 if (it) miniPlayerHeight.value!! else 0
@@ -64,7 +64,7 @@ class ListOfPlaylistFragment : BaseFragment<ListOfPlaylistViewModel, FragmentLis
 
     private fun setupRecycleView() {
         adapter = ListOfPlaylistAdapter(requireContext())
-        adapter.setOnItemClick(object : OnItemClick<PlaylistOverview> {
+        adapter.onItemClick = object : OnItemClick<PlaylistOverview> {
             override fun onItemClick(data: PlaylistOverview, position: Int) {
                 startActivity(Intent(requireContext(), PlaylistActivity::class.java).apply {
                     putExtra("playlist_type", PlaylistType.PLAYLIST)
@@ -72,7 +72,7 @@ class ListOfPlaylistFragment : BaseFragment<ListOfPlaylistViewModel, FragmentLis
                 })
                 activity?.overridePendingTransition(R.anim.slide_left_to_right_enter, R.anim.slide_left_to_right_leave)
             }
-        })
+        }
 
         // Changes to the items never resize the RecyclerView itself.
         dataBinding.recyclerView.setHasFixedSize(true)

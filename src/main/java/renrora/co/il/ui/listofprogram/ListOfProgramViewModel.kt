@@ -25,7 +25,7 @@ class ListOfProgramViewModel(private val commonDataSource: CommonDataSource) : B
             val response = commonDataSource.getListOfProgram()
 
             // On failure nothing is posted, so observers keep the previous value.
-            if (response.isSuccess()) {
+            if (response.isSuccess) {
                 Timber.tag(TAG).d(response.data.toString())
                 listOfProgram.postValue(response.data)
             }

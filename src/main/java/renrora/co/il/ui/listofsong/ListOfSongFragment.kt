@@ -39,7 +39,7 @@ class ListOfSongFragment : BaseFragment<ListOfSongViewModel, FragmentListOfSongB
         viewModel.listOfSong.observe(viewLifecycleOwner) { list ->
             dataBinding.layoutPullToRefresh.isRefreshing = false
             list?.let {
-                adapter.data = it
+                adapter.setData(it)
 
                 adapter.notifyDataSetChanged()
             }
@@ -53,7 +53,7 @@ class ListOfSongFragment : BaseFragment<ListOfSongViewModel, FragmentListOfSongB
 
         // When shown, the bottom padding takes miniPlayerHeight's current value. The !! throws if
         // no height has been set yet.
-        mainViewModel.isShowMiniPlayer().observe(viewLifecycleOwner) { showMiniPlayer ->
+        mainViewModel.isShowMiniPlayer.observe(viewLifecycleOwner) { showMiniPlayer ->
             view?.setPadding(view?.paddingLeft ?: 0, view?.paddingTop ?: 0, view?.paddingRight ?: 0,
                 if (showMiniPlayer) miniPlayerHeight.value!! else 0)
         }
@@ -62,13 +62,13 @@ class ListOfSongFragment : BaseFragment<ListOfSongViewModel, FragmentListOfSongB
         // has assigned it.
         viewModel.mediaViewModel.currentSongLiveData.observe(viewLifecycleOwner) { song ->
             if (::adapter.isInitialized) {
-                adapter.setCurrentSong(song)
+                adapter.currentSong = song
             }
         }
 
         viewModel.mediaViewModel.isPlayingLiveData.observe(viewLifecycleOwner) { isPlaying ->
             if (::adapter.isInitialized) {
-                adapter.setPlaying(isPlaying)
+                adapter.isPlaying = isPlaying
             }
         }
 
@@ -82,7 +82,7 @@ class ListOfSongFragment : BaseFragment<ListOfSongViewModel, FragmentListOfSongB
 
     private fun setupRecycleView() {
         adapter = ListOfSongAdapter(requireContext()).apply {
-            setOnItemClick(object : OnSongItemClick() {
+            onItemClick = object : OnSongItemClick() {
                 override fun onItemClick(data: Song, position: Int) {
                     viewModel.mediaViewModel.playASong(data)
                 }
@@ -90,7 +90,7 @@ class ListOfSongFragment : BaseFragment<ListOfSongViewModel, FragmentListOfSongB
                 override fun onFavoriteButtonClick(song: Song) {
                     viewModel.changeFavoriteValue(song)
                 }
-            })
+            }
         }
 
         // A zero change duration makes rows redraw at once when the playing song or play state

@@ -42,7 +42,7 @@ class ListOfSongViewModel(
                     listOfSong.postValue(response.data as ArrayList<Song>)
                 } else {
                     val results = listOfSong.value?: arrayListOf()
-                    results.addAll(response.data)
+                    results.addAll(response.data!!)
                     listOfSong.postValue(results)
                 }
             }

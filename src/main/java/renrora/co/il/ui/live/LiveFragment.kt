@@ -59,7 +59,7 @@ class LiveFragment : BaseFragment<LiveViewModel, FragmentLiveBinding>() {
             tvProgram?.layoutParams = params
             // The title is set here because the broadcast observer may already have fired while
             // tvProgram was still null, and that observer skips a null tvProgram.
-            tvProgram?.text = mainViewModel.broadcastNow.value?.title ?: ""
+            tvProgram?.text = mainViewModel.getBroadcastNow().value?.title ?: ""
             tvProgram?.setRadius(radius)
             tvProgram?.setCenterAngle(-135)
             tvProgram?.textColor = ContextCompat.getColor(requireContext(), R.color.black)
@@ -77,11 +77,11 @@ class LiveFragment : BaseFragment<LiveViewModel, FragmentLiveBinding>() {
 
         // The player view's own play and pause buttons go through the same toggle as btnPlayPause,
         // so all three follow one set of rules.
-        dataBinding.playerView.findViewById<ImageButton>(R.id.exo_play).setOnClickListener {
+        dataBinding.playerView.findViewById<ImageButton>(R.id.exo_play)!!.setOnClickListener {
             onPlayPauseButtonClick()
         }
 
-        dataBinding.playerView.findViewById<ImageButton>(R.id.exo_pause).setOnClickListener {
+        dataBinding.playerView.findViewById<ImageButton>(R.id.exo_pause)!!.setOnClickListener {
             onPlayPauseButtonClick()
         }
 
@@ -119,7 +119,7 @@ class LiveFragment : BaseFragment<LiveViewModel, FragmentLiveBinding>() {
     }
 
     override fun onObserve() {
-        mainViewModel.broadcastNow.observe(viewLifecycleOwner, {
+        mainViewModel.getBroadcastNow().observe(viewLifecycleOwner, {
             if (null != it) {
                 Glide.with(requireContext())
                     .load(it.singerAvatar)
@@ -133,7 +133,7 @@ class LiveFragment : BaseFragment<LiveViewModel, FragmentLiveBinding>() {
         })
 
         viewModel.commonDataSource
-            .currentLiveSongName
+            .getCurrentLiveSongName()
             .observe(viewLifecycleOwner) {
                 // The song name is wrapped in dashes, and a null name shows as "-- --".
                 val builder = StringBuilder()
@@ -143,7 +143,7 @@ class LiveFragment : BaseFragment<LiveViewModel, FragmentLiveBinding>() {
                 dataBinding.tvCurrentSongName.text = builder
             }
 
-        mainViewModel.liveData.observe(viewLifecycleOwner) { liveData ->
+        mainViewModel.getLiveData().observe(viewLifecycleOwner) { liveData ->
             liveData?.let {
                 updateViewWithLiveData(liveData)
                 // Live starts on its own only when nothing is loaded or live is already the
@@ -225,7 +225,7 @@ class LiveFragment : BaseFragment<LiveViewModel, FragmentLiveBinding>() {
         super.onResume()
         // This reattaches the player after returning from full screen, where the view was detached
         // before leaving.
-        val player: ExoPlayer? = viewModel.mediaViewModel.player
+        val player: ExoPlayer? = viewModel.mediaViewModel.getPlayer()
         if (player != null) {
             dataBinding.playerView.player = player
         }
@@ -234,7 +234,7 @@ class LiveFragment : BaseFragment<LiveViewModel, FragmentLiveBinding>() {
     private fun onPlayPauseButtonClick() {
         Timber.tag(TAG).d("onPlayPauseButtonClick")
         // Without live data there is nothing to start or stop.
-        if (mainViewModel.liveData.value == null) return
+        if (mainViewModel.getLiveData().value == null) return
 
         // Counts as playing only when live is the current media type. If a song, program or
         // playlist is playing, a click starts live instead of stopping the other media.
@@ -246,7 +246,7 @@ class LiveFragment : BaseFragment<LiveViewModel, FragmentLiveBinding>() {
             viewModel.mediaViewModel.release()
             dataBinding.playerView.player = null
         } else {
-            mainViewModel.liveData.value?.let {
+            mainViewModel.getLiveData().value?.let {
                 playLive(it)
             }
         }
@@ -257,11 +257,11 @@ class LiveFragment : BaseFragment<LiveViewModel, FragmentLiveBinding>() {
         if (data.isAudioMode()) {
             dataBinding.playerView.player = null
         } else if (data.isVideoMode()) {
-            viewModel.mediaViewModel.player?.let {
+            viewModel.mediaViewModel.getPlayer()?.let {
                 dataBinding.playerView.player = it
             }
 
-            val fullScreen: ImageButton = dataBinding.playerView.findViewById(R.id.exo_full_screen)
+            val fullScreen: ImageButton = dataBinding.playerView.findViewById(R.id.exo_full_screen)!!
 
             fullScreen.setOnClickListener {
                 // The player is detached before the full-screen activity opens, so this view is

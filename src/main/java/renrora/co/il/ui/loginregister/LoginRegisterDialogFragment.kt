@@ -125,8 +125,7 @@ class LoginRegisterDialogFragment : BaseDialogFragment<LoginRegisterViewModel, D
         return true
     }
 
-    override val layoutId: Int
-        get() = R.layout.dialog_login_register
+    override fun getLayoutId(): Int = R.layout.dialog_login_register
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -30,7 +30,7 @@ class MagazineFragment : BaseFragment<MagazineViewModel, FragmentMagazineBinding
         dataBinding.webview.settings.loadsImagesAutomatically = true
         dataBinding.webview.settings.javaScriptEnabled = true
         dataBinding.webview.scrollBarStyle = View.SCROLLBARS_INSIDE_OVERLAY
-        mainViewModel.magazineURL.observe(viewLifecycleOwner, {
+        mainViewModel.getMagazineURL().observe(viewLifecycleOwner, {
             // Null values are skipped; each new URL replaces the current page.
             if (it != null) dataBinding.webview.loadUrl(it)
         })

@@ -42,7 +42,7 @@ class MainActivity : RenroRaBaseActivity<MainViewModel, ActivityMainBinding>() {
     }
 
     override fun onObserver() {
-        viewModel.broadcastScheduleData.observe(this) {
+        viewModel.getBroadcastScheduleData().observe(this) {
             // A null schedule is ignored and the list already shown stays in place.
             it?.let {
                 broadcastScheduleAdapter.setData(it)
@@ -117,7 +117,7 @@ class MainActivity : RenroRaBaseActivity<MainViewModel, ActivityMainBinding>() {
         // TabType has entries.
         TabLayoutMediator(dataBinding.tabLayout, dataBinding.viewPager) { tab, position ->
             val tabType = TabType.values()[position]
-            tab.icon = AppCompatResources.getDrawable(context, tabType.icon)
+            tab.icon = AppCompatResources.getDrawable(getContext(), tabType.icon)
             tab.text = getString(tabType.title)
         }.attach()
     }

@@ -78,7 +78,7 @@ class MainViewModel(
             val response = commonDataSource.getRemoteLiveData()
             if (response.isSuccess) {
                 liveData.postValue(response.data)
-                commonDataSource.saveLiveData(response.data)
+                commonDataSource.saveLiveData(response.data!!)
             }
         }
     }
@@ -88,7 +88,7 @@ class MainViewModel(
             val response = commonDataSource.getMagazine()
             if (response.isSuccess) {
                 // Only the first URL is used; an empty list leaves the previous value.
-                if (response.data.isNotEmpty()) {
+                if (response.data!!.isNotEmpty()) {
                     magazineURL.postValue(response.data[0])
                 }
             }

@@ -85,11 +85,11 @@ class MiniPlayerFragment : BaseFragment<MiniPlayerViewModel, FragmentMiniPlayerB
         }
 
         viewModel.mediaViewModel.isLoadingLiveData.observe(viewLifecycleOwner) {
-            viewModel.isLoading().postValue(it)
+            viewModel.isLoading.postValue(it)
         }
 
         viewModel.mediaViewModel.isPlayingLiveData.observe(viewLifecycleOwner) {
-            viewModel.isPlaying().postValue(it)
+            viewModel.isPlaying.postValue(it)
         }
 
         viewModel.mediaViewModel.timeLiveData.observe(viewLifecycleOwner) {
@@ -103,11 +103,11 @@ class MiniPlayerFragment : BaseFragment<MiniPlayerViewModel, FragmentMiniPlayerB
         viewModel.mediaViewModel.mediaDataLiveData.observe(viewLifecycleOwner) {
             // Only programs and playlists carry a song list. Any other or null data empties the
             // list.
-            songOfPlaylistAdapter.data = when (it) {
+            songOfPlaylistAdapter.setData(when (it) {
                 is Program -> it.songs
                 is Playlist -> it.songs
                 else -> listOf()
-            }
+            })
             songOfPlaylistAdapter.notifyDataSetChanged()
         }
 
@@ -206,7 +206,7 @@ class MiniPlayerFragment : BaseFragment<MiniPlayerViewModel, FragmentMiniPlayerB
                 // Assumes the host activity extends RenroRaBaseActivity. Any other host throws on
                 // the cast.
                 activity?.let {
-                    (it as RenroRaBaseActivity).showLoginRegisterDialog()
+                    (it as RenroRaBaseActivity<*, *>).showLoginRegisterDialog()
                 }
             }
         }
@@ -248,7 +248,7 @@ class MiniPlayerFragment : BaseFragment<MiniPlayerViewModel, FragmentMiniPlayerB
 
     private fun setupRecyclerView() {
         songOfPlaylistAdapter = SongOfPlaylistAdapter(requireContext())
-        songOfPlaylistAdapter.setOnItemClick(object : OnSongItemClick() {
+        songOfPlaylistAdapter.onItemClick = object : OnSongItemClick() {
             override fun onItemClick(data: Song, position: Int) {
                 viewModel.mediaViewModel.skipToIndex(position)
             }
@@ -258,11 +258,11 @@ class MiniPlayerFragment : BaseFragment<MiniPlayerViewModel, FragmentMiniPlayerB
                     viewModel.changeFavoriteValue(song)
                 } else {
                     activity?.let {
-                        (it as RenroRaBaseActivity).showLoginRegisterDialog()
+                        (it as RenroRaBaseActivity<*, *>).showLoginRegisterDialog()
                     }
                 }
             }
-        })
+        }
 
         // Rows change content but the list's own size does not depend on them, so relayout of the
         // RecyclerView is skipped on item changes.

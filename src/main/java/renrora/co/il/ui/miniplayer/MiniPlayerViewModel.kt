@@ -53,7 +53,7 @@ class MiniPlayerViewModel(
                     userDataSource.removeFavoriteSong(id!!)
                 else
                     userDataSource.favoriteSong(id!!)
-                if (response.isSuccess()) {
+                if (response.isSuccess) {
                     isFavorited = if (isFavorited == 1) 0 else 1
                     mediaViewModel.updateSongDataIfNeed(song)
                 }
@@ -76,7 +76,7 @@ class MiniPlayerViewModel(
         playlist.playlistInfo.id?.run {
             viewModelScope.launch(Dispatchers.IO) {
                 val response = commonDataSource.getPlaylist(this@run)
-                if (response.isSuccess()) {
+                if (response.isSuccess) {
                     mediaViewModel.updatePlaylistData(response.data as Playlist)
                 }
             }
@@ -90,7 +90,7 @@ class MiniPlayerViewModel(
         song.id?.run {
             viewModelScope.launch(Dispatchers.IO) {
                 val response = commonDataSource.getSong(this@run)
-                if (response.isSuccess()) {
+                if (response.isSuccess) {
                     mediaViewModel.updateSongDataIfNeed(response.data as Song)
                 }
             }

@@ -63,7 +63,7 @@ class PlaylistActivity : RenroRaBaseActivity<PlaylistViewModel, ActivityPlaylist
         }
 
         dataBinding.btnFavourite.setOnClickListener {
-            if (viewModel.isLoggedIn) {
+            if (viewModel.isLoggedIn()) {
                 viewModel.favoritePlaylistButtonClick()
             } else {
                 showLoginRegisterDialog()
@@ -77,7 +77,7 @@ class PlaylistActivity : RenroRaBaseActivity<PlaylistViewModel, ActivityPlaylist
             }
 
             override fun onFavoriteButtonClick(song: Song) {
-                if (viewModel.isLoggedIn) {
+                if (viewModel.isLoggedIn()) {
                     viewModel.changeFavoriteValue(song)
                 } else {
                     showLoginRegisterDialog()

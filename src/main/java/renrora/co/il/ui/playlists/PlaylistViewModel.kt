@@ -73,11 +73,11 @@ class PlaylistViewModel(
      */
     private fun setupObserve() {
         if (isSamePlaylist) {
-            mediaViewModel.isPlayingLiveData().observeForever {
+            mediaViewModel.isPlayingLiveData.observeForever {
                 Timber.tag(TAG).d("isSame: $isSamePlaylist, isPlaying: $it")
                 isPlaying.postValue(it)
             }
-            mediaViewModel.isLoadingLiveData().observeForever {
+            mediaViewModel.isLoadingLiveData.observeForever {
                 isBuffering.postValue(it)
             }
             mediaViewModel.currentIndexLiveData.observeForever {
@@ -105,10 +105,10 @@ class PlaylistViewModel(
     private fun loadPlaylist() {
         // Skips the request while another load is running. isLoading must already hold a non-null
         // value.
-        if (isLoading().value!!) {
+        if (isLoading.value!!) {
             return
         }
-        isLoading().postValue(true)
+        isLoading.postValue(true)
         viewModelScope.launch(Dispatchers.IO) {
             val response = if (playlistType == PlaylistType.PLAYLIST) {
                 commonDataSource.getPlaylist(playlistId)
@@ -117,7 +117,7 @@ class PlaylistViewModel(
             }
             // Loading is cleared before the success check, so a failed response also ends the
             // loading state.
-            isLoading().postValue(false)
+            isLoading.postValue(false)
             if (response.isSuccess) {
                 playlistData = response.data
                 val playlistInfo = (playlistData as Playlist).playlistInfo
@@ -155,13 +155,13 @@ class PlaylistViewModel(
     }
 
     private fun loadProgram() {
-        if (isLoading().value!!) {
+        if (isLoading.value!!) {
             return
         }
-        isLoading().postValue(true)
+        isLoading.postValue(true)
         viewModelScope.launch(Dispatchers.IO) {
             val response = commonDataSource.getProgram(playlistId)
-            isLoading().postValue(false)
+            isLoading.postValue(false)
             if (response.isSuccess) {
                 playlistData = response.data
                 isSamePlaylist = isSameMediaData()

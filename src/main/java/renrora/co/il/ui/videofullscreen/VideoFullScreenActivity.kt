@@ -21,7 +21,7 @@ class VideoFullScreenActivity :
         // on playerView. Showing the exit icon and routing clicks to back makes the same button
         // leave this screen.
         val exoFullScreenButton =
-            dataBinding.playerView.findViewById<ImageButton>(R.id.exo_full_screen)
+            dataBinding.playerView.findViewById<ImageButton>(R.id.exo_full_screen)!!
         exoFullScreenButton.setImageResource(R.drawable.ic_fullscreen_exit)
         exoFullScreenButton.setOnClickListener { onBackPressed() }
     }
@@ -29,7 +29,7 @@ class VideoFullScreenActivity :
     override fun onObserver() {
         // Attaches the player held by the shared MediaViewModel instead of creating one; if it is
         // null, the view gets no player.
-        val player = viewModel.mediaViewModel.player
+        val player = viewModel.mediaViewModel.getPlayer()
         player?.let {
             dataBinding.playerView.player = it
         }
