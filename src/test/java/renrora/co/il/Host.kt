@@ -1,0 +1,91 @@
+package renrora.co.il
+
+import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
+import android.os.Looper
+import org.robolectric.RuntimeEnvironment
+import com.google.firebase.database.FirebaseDatabase
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import renrora.co.il.service.MediaServices
+import renrora.co.il.ui.splash.SplashActivity
+import stubserver.StubServer
+import java.time.Duration
+
+/**
+ * The host's part that Robolectric leaves undone, shared by the start and the tests: the stub
+ * back end in this process with the settings that point the app at it, the media service that
+ * Android would create and bind, the activities that Android would launch, and real time passing.
+ */
+object Host {
+    val server: StubServer by lazy {
+        StubServer(0).apply {
+            start()
+            System.setProperty("renrora.baseUrl", baseUrl)
+            System.setProperty(FirebaseDatabase.URL_PROPERTY, url)
+        }
+    }
+
+    val app: RenroRaApplication get() = RuntimeEnvironment.getApplication() as RenroRaApplication
+
+    /** Creates and starts the real service, and hands its binder to bindService. */
+    fun startMediaService(): MediaServices {
+        val intent = Intent(app, MediaServices::class.java)
+        val service = Robolectric.buildService(MediaServices::class.java, intent).create()
+            .startCommand(0, 1).get()
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            ComponentName(app, MediaServices::class.java), service.onBind(intent)
+        )
+        return service
+    }
+
+    /** Runs the main looper with real time passing, until [done] or [timeoutMs]. */
+    fun idleUntil(timeoutMs: Long = 15000, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (!done()) {
+            if (System.currentTimeMillis() > end) return false
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+        return true
+    }
+
+    /** Launches an activity the app started, as Android would. */
+    fun <T : Activity> launch(intent: Intent): T {
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<T>
+        // Frames come as time passes, so that endless animations leave idling possible.
+        ShadowChoreographer.setPaused(true)
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /**
+     * Starts the app from its launcher: the splash plays its intro and starts the media service,
+     * then the activity it opens is launched and returned.
+     */
+    fun startFromLauncher(): Activity {
+        server
+        ShadowChoreographer.setPaused(true)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        var next: Intent? = null
+        idleUntil(30000) {
+            shadowOf(app).peekNextStartedService()?.let {
+                shadowOf(app).nextStartedService
+                if (it.component?.className == MediaServices::class.java.name) startMediaService()
+            }
+            next = shadowOf(app).nextStartedActivity
+            next != null
+        }
+        check(splash.get().isFinishing) { "the splash did not end" }
+        return launch(next ?: error("the splash opened nothing"))
+    }
+
+    /** What a new process would start with: Koin stopped, no service running. */
+    fun reset() {
+        GlobalContext.stopKoin()
+        MediaServices.SERVICE_IS_RUNNING = false
+    }
+}
