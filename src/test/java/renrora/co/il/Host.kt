@@ -10,7 +10,11 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
+import kotlinx.coroutines.runBlocking
+import renrora.co.il.data.datasource.UserDataSource
+import renrora.co.il.data.model.User
 import renrora.co.il.service.MediaServices
+import renrora.co.il.ui.main.MainActivity
 import renrora.co.il.ui.splash.SplashActivity
 import stubserver.StubServer
 import java.time.Duration
@@ -82,6 +86,24 @@ object Host {
         check(splash.get().isFinishing) { "the splash did not end" }
         return launch(next ?: error("the splash opened nothing"))
     }
+
+    /** The main screen opened straight away, with the media service running as after the splash. */
+    fun launchMain(): MainActivity {
+        server
+        startMediaService()
+        return launch(Intent(app, MainActivity::class.java))
+    }
+
+    /** Logs the stub server's test user in through the app's own data source, as the dialog does. */
+    fun logIn(): User {
+        val users = GlobalContext.get().get<UserDataSource>()
+        val user = runBlocking { users.login(TEST_EMAIL, TEST_PASSWORD) }.data!!
+        users.setCurrentUser(user)
+        return user
+    }
+
+    const val TEST_EMAIL = "listener@example.com"
+    const val TEST_PASSWORD = "secret1"
 
     /** What a new process would start with: Koin stopped, no service running. */
     fun reset() {
