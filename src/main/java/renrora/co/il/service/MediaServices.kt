@@ -114,6 +114,7 @@ class MediaServices :
     }
 
     override fun onBind(intent: Intent?): IBinder? {
+        if (intent?.action == SERVICE_INTERFACE) return super.onBind(intent)
         return binder
     }
 
@@ -332,7 +333,7 @@ class MediaServices :
         release()
         mediaTypeLiveData.postValue(MediaType.PROGRAM)
         setMediaData(program)
-        player.playAPlaylist(MediaItemUtil.listSongToListMediaItem(program.songs))
+        player.playAPlaylist(MediaItemUtil.listSongToListMediaItem(program.songs), startIndex)
     }
 
     override fun playASong(song: Song) {

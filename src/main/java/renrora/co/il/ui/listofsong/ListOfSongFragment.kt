@@ -109,7 +109,7 @@ class ListOfSongFragment : BaseFragment<ListOfSongViewModel, FragmentListOfSongB
                 val layoutManager = recyclerView.layoutManager
                 layoutManager?.let { layout ->
 
-                    if ((layout as GridLayoutManager).findLastVisibleItemPosition() == adapter.itemCount - 3) {
+                    if ((layout as GridLayoutManager).findLastVisibleItemPosition() >= adapter.itemCount - 3) {
                         viewModel.loadMore()
                     }
                 }
