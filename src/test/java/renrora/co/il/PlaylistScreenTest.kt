@@ -91,6 +91,11 @@ class PlaylistScreenTest {
         row(screen, 2).performClick()
         assertEquals(2, player().currentMediaItemIndex)
         assertTrue(Host.idleUntil { media().currentSongLiveData.value?.id == 102 && adapter(screen).currentIndex == 2 })
+        // Opened again while it plays, the screen follows the player and its button pauses it.
+        val again: PlaylistActivity = Host.launch(screen.intent)
+        assertTrue(Host.idleUntil { again.viewModel.isPlaying.value == true })
+        again.viewModel.onPlayPauseButtonClick()
+        assertTrue(Host.idleUntil { !player().playWhenReady && player().currentMediaItemIndex == 2 })
     }
 
     @Test

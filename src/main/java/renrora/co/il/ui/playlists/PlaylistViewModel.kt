@@ -165,6 +165,7 @@ class PlaylistViewModel(
             if (response.isSuccess) {
                 playlistData = response.data
                 isSamePlaylist = isSameMediaData()
+                Handler(Looper.getMainLooper()).post { setupObserve() }
                 val listUrlCover = arrayListOf<String>()
                 // An empty string is added when the image is null, so the cover list always has
                 // exactly one entry.
