@@ -478,12 +478,14 @@ public class StubServer {
         return ok(playlists);
     }
 
-    /** A Playlist: playlist_info (images are the songs' thumbnails) and the songs. */
+    /** A Playlist: playlist_info (images are the first four songs' thumbnails, the cover grid) and the songs. */
     private JsonObject playlistJson(int id, String image, String title, String description, boolean favorite,
                                     JsonArray songs) {
         JsonArray images = new JsonArray();
         for (JsonElement song : songs) {
-            images.add(song.getAsJsonObject().get("thumbnail"));
+            if (images.size() < 4) {
+                images.add(song.getAsJsonObject().get("thumbnail"));
+            }
         }
         JsonObject info = new JsonObject();
         info.addProperty("term_id", id);
