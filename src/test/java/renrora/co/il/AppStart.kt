@@ -2,6 +2,7 @@ package renrora.co.il
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -36,7 +37,7 @@ class AppStart {
         val tabs = all(root).filterIsInstance<TabLayout>().first()
         println("Tabs: " + (0 until tabs.tabCount).joinToString(" | ") { "${tabs.getTabAt(it)?.text}" })
         println("Shown texts: " + all(root).filterIsInstance<TextView>()
-            .filter { it.isShown && it.text.isNotBlank() }.joinToString(" | ") { "${it.text}" })
+            .filter { it.isShown && it.getGlobalVisibleRect(Rect()) && it.text.isNotBlank() }.joinToString(" | ") { "${it.text}" })
         val file = File(System.getProperty("renrora.screenshot", "target/renrora-main.png")).absoluteFile
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
