@@ -34,13 +34,6 @@ class CatalogueTest {
 
     private val users get() = GlobalContext.get().get<UserDataSource>()
 
-    /** A new stub user (favourites start empty), logged in through the app's data source. */
-    private fun registerNewUser() {
-        Host.server
-        val email = "catalogue${System.nanoTime()}@example.com"
-        users.setCurrentUser(runBlocking { users.register(email, "secret1", "secret1", "Catalogue") }.data!!)
-    }
-
     private fun serverFavourites() = runBlocking { users.getMyPlaylist() }.data!!.songs.map { it.id }
 
     /** Selects the tab and returns its page's list once it shows [rows] rows. */
@@ -59,7 +52,7 @@ class CatalogueTest {
 
     @Test
     fun songsTabPagesPlaysAndTogglesFavourite() {
-        registerNewUser()
+        Host.logInNewUser()
         val main = Host.launchMain()
         val songs = list(openTab(main, TabType.SONGS, 3))
         // Scrolled to the end, the following pages come in until the last one.
@@ -154,7 +147,7 @@ class CatalogueTest {
         Host.idleUntil(1000) { false }
         assertEquals(0, song.isFavorited)
 
-        registerNewUser()
+        Host.logInNewUser()
         model.changeFavoriteValue(song)
         assertTrue(Host.idleUntil { song.isFavorited == 1 })
         assertEquals(listOf(102), serverFavourites())

@@ -102,6 +102,16 @@ object Host {
         return user
     }
 
+    /** A new stub user of its own (no favourites yet), registered and stored the same way. */
+    fun logInNewUser(): User {
+        server
+        val users = GlobalContext.get().get<UserDataSource>()
+        val email = "user${System.nanoTime()}@example.com"
+        val user = runBlocking { users.register(email, TEST_PASSWORD, TEST_PASSWORD, "Listener") }.data!!
+        users.setCurrentUser(user)
+        return user
+    }
+
     const val TEST_EMAIL = "listener@example.com"
     const val TEST_PASSWORD = "secret1"
 

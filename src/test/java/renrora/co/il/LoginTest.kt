@@ -151,7 +151,7 @@ class LoginTest {
         assertNull(shadowOf(Host.app).nextStartedActivity)
         // A new user of its own, so that other tests' favourites stay apart.
         val users = users()
-        users.setCurrentUser(runBlocking { users.register(newEmail(), "secret1", "secret1", "Fan") }.data!!)
+        Host.logInNewUser()
         runBlocking { users.favoriteSong(104); users.favoriteSong(107) }
 
         main.v<View>(R.id.btnMyPlaylist).performClick()

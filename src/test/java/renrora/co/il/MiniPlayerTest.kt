@@ -47,11 +47,8 @@ class MiniPlayerTest {
         launch()
         val users = GlobalContext.get().get<UserDataSource>()
         // A new listener whose favourites are the playlist's songs, logged out for now.
-        val email = "mini${System.nanoTime()}@example.com"
-        runBlocking {
-            users.setCurrentUser(users.register(email, "secret1", "secret1", "Mini").data!!)
-            listOf(101, 102, 103).forEach { users.favoriteSong(it) }
-        }
+        val email = Host.logInNewUser().user_email!!
+        runBlocking { listOf(101, 102, 103).forEach { users.favoriteSong(it) } }
         users.removeCurrentUser()
         val playlist = runBlocking { GlobalContext.get().get<CommonDataSource>().getPlaylist(11) }.data!!
         media.playAPlaylist(playlist, 0)
