@@ -27,6 +27,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import peltenex.core.platform.BaseFragment
 import timber.log.Timber
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.Observer
 import androidx.core.content.res.ResourcesCompat
 
 class LiveFragment : BaseFragment<LiveViewModel, FragmentLiveBinding>() {
@@ -208,8 +209,8 @@ class LiveFragment : BaseFragment<LiveViewModel, FragmentLiveBinding>() {
             }
         }
 
-        viewModel.mediaViewModel.isPlayWhenReadyLiveData
-            .observe(viewLifecycleOwner) { isPlaying ->
+        val keepScreenOnForLiveVideo = Observer<Any?> {
+                val isPlaying = viewModel.mediaViewModel.isPlayWhenReadyLiveData.value == true
                 val mediaData = viewModel.mediaViewModel.mediaDataLiveData.value
                 // The screen stays on only while live video is set to play. Audio, paused playback
                 // and other media let it turn off.
@@ -219,6 +220,9 @@ class LiveFragment : BaseFragment<LiveViewModel, FragmentLiveBinding>() {
                     removeKeepScreenOn()
                 }
             }
+        viewModel.mediaViewModel.isPlayWhenReadyLiveData.observe(viewLifecycleOwner, keepScreenOnForLiveVideo)
+        // The new media data can be dispatched after the play flag, so it decides again.
+        viewModel.mediaViewModel.mediaDataLiveData.observe(viewLifecycleOwner, keepScreenOnForLiveVideo)
     }
 
     override fun onResume() {
