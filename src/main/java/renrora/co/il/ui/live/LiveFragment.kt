@@ -210,16 +210,16 @@ class LiveFragment : BaseFragment<LiveViewModel, FragmentLiveBinding>() {
         }
 
         val keepScreenOnForLiveVideo = Observer<Any?> {
-                val isPlaying = viewModel.mediaViewModel.isPlayWhenReadyLiveData.value == true
-                val mediaData = viewModel.mediaViewModel.mediaDataLiveData.value
-                // The screen stays on only while live video is set to play. Audio, paused playback
-                // and other media let it turn off.
-                if (isPlaying &&  mediaData is Live && mediaData.isVideoMode()) {
-                    keepScreenOn()
-                } else {
-                    removeKeepScreenOn()
-                }
+            val isPlaying = viewModel.mediaViewModel.isPlayWhenReadyLiveData.value == true
+            val mediaData = viewModel.mediaViewModel.mediaDataLiveData.value
+            // The screen stays on only while live video is set to play. Audio, paused playback
+            // and other media let it turn off.
+            if (isPlaying &&  mediaData is Live && mediaData.isVideoMode()) {
+                keepScreenOn()
+            } else {
+                removeKeepScreenOn()
             }
+        }
         viewModel.mediaViewModel.isPlayWhenReadyLiveData.observe(viewLifecycleOwner, keepScreenOnForLiveVideo)
         // The new media data can be dispatched after the play flag, so it decides again.
         viewModel.mediaViewModel.mediaDataLiveData.observe(viewLifecycleOwner, keepScreenOnForLiveVideo)
