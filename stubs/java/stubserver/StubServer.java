@@ -28,10 +28,13 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalTime;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.Map;
@@ -43,6 +46,8 @@ import java.util.concurrent.Executors;
 public class StubServer {
     public static final String API_PATH = "/wp-json/app/";
     private static final String MEDIA_PATH = "/media/";
+    /** The live audio clip is sent this many times over in one stream: an hour, as a broadcast goes on. */
+    private static final int LIVE_AUDIO_LOOPS = 1800;
     private static final Gson GSON = new GsonBuilder().serializeNulls().create();
 
     private final int requestedPort;
@@ -206,10 +211,30 @@ public class StubServer {
         try (in) {
             body = in.readAllBytes();
         }
+        if (name.equals(data.getAsJsonObject("live").get("audio").getAsString())) {
+            sendLoopedWav(exchange, body, LIVE_AUDIO_LOOPS);
+            return;
+        }
         String type = name.endsWith(".wav") ? "audio/wav" : name.endsWith(".mkv") ? "video/x-matroska"
                 : name.endsWith(".png") ? "image/png" : name.endsWith(".html") ? "text/html; charset=utf-8"
                 : "application/octet-stream";
         send(exchange, 200, type, body);
+    }
+
+    /** A WAV with a plain 44-byte header, its samples sent [loops] times in one stream. */
+    private static void sendLoopedWav(HttpExchange exchange, byte[] wav, int loops) throws IOException {
+        int samples = wav.length - 44;
+        ByteBuffer header = ByteBuffer.wrap(Arrays.copyOf(wav, 44)).order(ByteOrder.LITTLE_ENDIAN);
+        header.putInt(4, 36 + samples * loops).putInt(40, samples * loops);
+        exchange.getResponseHeaders().set("Content-Type", "audio/wav");
+        exchange.getResponseHeaders().set("Cache-Control", "no-store");
+        exchange.sendResponseHeaders(200, 44L + (long) samples * loops);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(header.array());
+            for (int i = 0; i < loops; i++) {
+                out.write(wav, 44, samples);
+            }
+        }
     }
 
     //endregion

@@ -70,7 +70,6 @@ class LiveTest {
     fun liveTabPlaysTheStreamFollowsTheSettingsAndSendsToWhatsApp() {
         val main = Host.launchMain()
         val b = liveFragment(main).dataBinding
-        // The stub's stream is short, so play/stop is pressed while it plays.
         assertTrue(Host.idleUntil {
             media.isPlayingLiveData.value == true && b.mixedBarVisualizerPanel.visibility == View.VISIBLE
         })
