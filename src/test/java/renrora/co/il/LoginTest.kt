@@ -11,6 +11,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -122,13 +123,25 @@ class LoginTest {
     }
 
     @Test
-    fun registrationClosesTheDialogAndStoresTheNewUser() {
+    fun registrationClosesTheDialogStoresTheNewUserAndAfterLogoutTheDialogOpensAgain() {
         val main = Host.launchMain()
         val email = newEmail()
         openDialog(main).register("New Listener", email, "secret1", "secret1")
         assertTrue(Host.idleUntil { dialogOf(main) == null })
         assertEquals(email, storedUser()?.user_email)
         assertTrue(runBlocking { users().getMyPlaylist() }.isSuccess)
+        // The success signal is short-lived, so a dialog opened later is not closed by it.
+        assertTrue(Host.idleUntil(3000) { main.viewModel.loginStatusChangedSuccess.value == false })
+
+        main.v<View>(R.id.btnUser).performClick()
+        warning(R.id.btnOk)
+        assertTrue(Host.idleUntil(3000) { storedUser() == null })
+        Host.idleUntil(1500) { false } // a user's pause, past the logout's own one-second signal
+        val dialog = openDialog(main)
+        assertFalse(Host.idleUntil(2000) { dialogOf(main) == null })
+        dialog.logIn(Host.TEST_EMAIL, Host.TEST_PASSWORD)
+        assertTrue(Host.idleUntil { dialogOf(main) == null })
+        assertEquals(Host.TEST_EMAIL, storedUser()?.user_email)
     }
 
     @Test

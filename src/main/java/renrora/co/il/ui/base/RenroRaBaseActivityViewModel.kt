@@ -61,6 +61,9 @@ open class RenroRaBaseActivityViewModel(
                 if (response.isSuccess) {
                     userDataSource.setCurrentUser(response.data as User)
                     loginStatusChangedSuccess.postValue(true)
+                    HandlerCompat.postDelayed(Handler(Looper.getMainLooper()), {
+                        loginStatusChangedSuccess.postValue(false)
+                    }, null, 1000)
                 } else {
                     authorizationMessage.postValue(response.error_message)
                     HandlerCompat.postDelayed(Handler(Looper.getMainLooper()), {
