@@ -91,6 +91,10 @@ class LoginTest {
     @Test
     fun eachFieldCheckShowsItsErrorDialog() {
         val dialog = openDialog(Host.launchMain())
+        // The window takes AppCompat's minimum dialog width: 95% of a portrait screen.
+        val window = dialog.requireDialog().window!!.decorView
+        assertTrue(Host.idleUntil(2000) { window.width > 0 })
+        assertEquals(0.95, window.width / Host.app.resources.displayMetrics.widthPixels.toDouble(), 0.01)
         fun forms() = dialog.dataBinding.run { listOf(layoutLogin.root.visibility, layoutRegister.root.visibility) }
         assertEquals(listOf(View.VISIBLE, View.INVISIBLE), forms())
         dialog.logIn("listener.example.com", Host.TEST_PASSWORD)

@@ -17,8 +17,6 @@ public class ItemBroadcastSchedulerBindingImpl extends ItemBroadcastSchedulerBin
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        // Slots 1 to 3 are the three bound texts (binding_1 to binding_3); the two id views follow,
-        // so with the root there are 6 slots.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.scheduleDot, 4);
         sViewsWithIds.put(R.id.imgAvatar, 5);
@@ -136,10 +134,7 @@ public class ItemBroadcastSchedulerBindingImpl extends ItemBroadcastSchedulerBin
                 // read ((broadcast.startTime) + (" - ")) + (broadcast.endTime)
                 broadcastStartTimeJavaLangStringBroadcastEndTime = (broadcastStartTimeJavaLangString) + (broadcastEndTime);
         }
-        // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
-            // api target 1
-
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, broadcastStartTimeJavaLangStringBroadcastEndTime);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, broadcastTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, broadcastSinger);

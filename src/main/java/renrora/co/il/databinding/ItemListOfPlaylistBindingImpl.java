@@ -115,10 +115,7 @@ public class ItemListOfPlaylistBindingImpl extends ItemListOfPlaylistBinding  {
                     itemTitle = item.getTitle();
                 }
         }
-        // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
-            // api target 1
-
             BindingAdapterUtilKt.setBackgroudFromHex(this.mboundView0, itemBackgroundColor);
             BindingAdapterUtilKt.loadImageWithUrl(this.mboundView1, itemImage, (java.lang.Boolean) null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, itemTitle);

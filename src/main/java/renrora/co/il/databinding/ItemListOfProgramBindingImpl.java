@@ -119,10 +119,7 @@ public class ItemListOfProgramBindingImpl extends ItemListOfProgramBinding  {
                     itemProgramName = item.getProgramName();
                 }
         }
-        // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
-            // api target 1
-
             BindingAdapterUtilKt.loadImageWithUrl(this.mboundView1, itemImage, (java.lang.Boolean) null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, itemProgramName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, itemBroadcasterName);
