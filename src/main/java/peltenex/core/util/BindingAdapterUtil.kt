@@ -1,5 +1,6 @@
 package peltenex.core.util
 
+import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
 import android.graphics.Color
@@ -24,12 +25,12 @@ import jp.wasabeef.glide.transformations.CropSquareTransformation
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 
 /**
- * Only one level of ContextWrapper is unwrapped; its base context is what Glide and resource
- * lookup get.
+ * Only one level of ContextWrapper other than an Activity is unwrapped; its base context is what
+ * Glide and resource lookup get, so an Activity's lifecycle and theme are kept.
  */
 private fun getContextFromView(view: View, closure: (Context) -> Unit) {
     var mainContext = view.context
-    if (mainContext is ContextWrapper) {
+    if (mainContext is ContextWrapper && mainContext !is Activity) {
         mainContext = mainContext.baseContext
     }
 
@@ -74,7 +75,7 @@ fun loadImageWithFilePath(
     isSquareRounded: Boolean?
 ) {
     var mainContext = imageView.context
-    if (mainContext is ContextWrapper) {
+    if (mainContext is ContextWrapper && mainContext !is Activity) {
         mainContext = mainContext.baseContext
     }
 

@@ -1,6 +1,7 @@
 package renrora.co.il
 
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.ImageView
 import android.widget.TextView
@@ -8,6 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager2.widget.ViewPager2
+import com.bumptech.glide.request.Request
 import com.google.android.material.tabs.TabLayout
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -17,9 +19,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import renrora.co.il.data.datasource.CommonDataSource
 import renrora.co.il.data.datasource.UserDataSource
+import renrora.co.il.data.remote.response.ApiResponse
 import renrora.co.il.ui.listofsong.ListOfSongViewModel
 import renrora.co.il.ui.listofsong.adapter.ListOfSongAdapter
 import renrora.co.il.ui.main.MainActivity
@@ -50,6 +56,14 @@ class CatalogueTest {
 
     private fun list(page: Fragment) = page.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
 
+    /** Pulls the list down, as a finger does; returns its pull-to-refresh layout. */
+    private fun pullToRefresh(list: RecyclerView): SwipeRefreshLayout {
+        val pull = list.parent as SwipeRefreshLayout
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+            .get(pull) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        return pull
+    }
+
     @Test
     fun songsTabPagesPlaysAndTogglesFavourite() {
         Host.logInNewUser()
@@ -76,9 +90,7 @@ class CatalogueTest {
         })
         assertEquals(listOf(101), serverFavourites())
 
-        val pull = songs.parent as SwipeRefreshLayout
-        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-            .get(pull) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        val pull = pullToRefresh(songs)
         assertTrue(pull.isRefreshing)
         val rows = songs.adapter as ListOfSongAdapter
         assertTrue(Host.idleUntil { // the first page anew, not appended
@@ -100,11 +112,46 @@ class CatalogueTest {
     @Test
     fun programsTabOpensTheProgramScreen() {
         val main = Host.launchMain()
-        list(openTab(main, TabType.PROGRAM, 2)).getChildAt(1).performClick()
+        val rows = list(openTab(main, TabType.PROGRAM, 2))
+        rows.getChildAt(1).performClick()
         val started = shadowOf(Host.app).nextStartedActivity
         assertEquals(PlaylistActivity::class.java.name, started.component!!.className)
         assertEquals(PlaylistType.PROGRAM, started.getSerializableExtra("playlist_type"))
         assertEquals(22, started.getIntExtra("playlist_id", 0))
+
+        // A row's image load belongs to the screen: closing the screen clears it.
+        val image = (rows.getChildAt(0) as ViewGroup).getChildAt(0)
+        var load: Request? = null
+        assertTrue(Host.idleUntil { load = image.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag) as Request?; load != null })
+        Host.destroy(main)
+        assertTrue(load!!.isCleared)
+    }
+
+    @Test
+    fun pullToRefreshStopsItsSpinnerWhenTheRequestFails() {
+        Host.server
+        val real = GlobalContext.get().get<CommonDataSource>()
+        var failing = false
+        fun <T> refusedOr(answer: ApiResponse<T>) =
+            if (failing) ApiResponse<T>("error", "500", "", "Unavailable", null, null) else answer
+        loadKoinModules(module {
+            single<CommonDataSource> {
+                object : CommonDataSource by real {
+                    override suspend fun getAllSong(page: Int) = refusedOr(real.getAllSong(page))
+                    override suspend fun getListOfPlaylist() = refusedOr(real.getListOfPlaylist())
+                    override suspend fun getListOfProgram() = refusedOr(real.getListOfProgram())
+                }
+            }
+        })
+        val main = Host.launchMain()
+        for ((tab, count) in listOf(TabType.SONGS to 3, TabType.PLAYLIST to 2, TabType.PROGRAM to 2)) {
+            val rows = list(openTab(main, tab, count))
+            failing = true
+            val pull = pullToRefresh(rows)
+            assertTrue(Host.idleUntil(5000) { !pull.isRefreshing })
+            assertTrue(rows.adapter!!.itemCount >= count) // the list stays
+            failing = false
+        }
     }
 
     @Test

@@ -8,6 +8,7 @@ import org.robolectric.RuntimeEnvironment
 import com.google.firebase.database.FirebaseDatabase
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import kotlinx.coroutines.runBlocking
@@ -57,13 +58,22 @@ object Host {
         return true
     }
 
+    /** The activities launched here, with what drives their lifecycle. */
+    val launched = HashMap<Activity, ActivityController<out Activity>>()
+
     /** Launches an activity the app started, as Android would. */
     fun <T : Activity> launch(intent: Intent): T {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<T>
         // Frames come as time passes, so that endless animations leave idling possible.
         ShadowChoreographer.setPaused(true)
-        return Robolectric.buildActivity(type, intent).setup().get()
+        return Robolectric.buildActivity(type, intent).setup().also { launched[it.get()] = it }.get()
+    }
+
+    /** Closes an activity as Android does once it has finished: paused, stopped and destroyed. */
+    fun destroy(activity: Activity) {
+        activity.finish()
+        launched.remove(activity)!!.pause().stop().destroy()
     }
 
     /**
@@ -73,7 +83,7 @@ object Host {
     fun startFromLauncher(): Activity {
         server
         ShadowChoreographer.setPaused(true)
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().also { launched[it.get()] = it }
         var next: Intent? = null
         idleUntil(30000) {
             shadowOf(app).peekNextStartedService()?.let {
@@ -118,6 +128,7 @@ object Host {
     /** What a new process would start with: Koin stopped, no service running. */
     fun reset() {
         GlobalContext.stopKoin()
+        launched.clear()
         MediaServices.SERVICE_IS_RUNNING = false
     }
 }

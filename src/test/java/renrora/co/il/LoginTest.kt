@@ -2,6 +2,7 @@ package renrora.co.il
 
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
+import android.view.inputmethod.InputMethodManager
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -82,6 +83,8 @@ class LoginTest {
     fun goodLoginClosesTheDialogStoresTheUserAndLaterCallsCarryItsToken() {
         val main = Host.launchMain()
         openDialog(main).logIn(Host.TEST_EMAIL, Host.TEST_PASSWORD)
+        // Sending the form hides the keyboard, and a hidden one stays hidden.
+        assertFalse(shadowOf(main.getSystemService(InputMethodManager::class.java)).isSoftInputVisible)
         assertTrue(Host.idleUntil { dialogOf(main) == null })
         assertEquals(Host.TEST_EMAIL, storedUser()?.user_email)
         // The stub answers my_playlist only to a request with the user's token.

@@ -80,6 +80,15 @@ class PlaylistScreenTest {
         assertTrue(Host.idleUntil { playing() })
         row(screen, 2).performClick()
         assertEquals(2, player().currentMediaItemIndex)
+
+        // Reloaded as after a favourite flip, then closed: the screen leaves no observer behind.
+        val songs = screen.viewModel.listSongData.value
+        screen.viewModel.loadData()
+        assertTrue(Host.idleUntil { screen.viewModel.listSongData.value !== songs })
+        Host.idleUntil(200) { false }
+        Host.destroy(screen)
+        assertFalse(media().isPlayingLiveData.hasObservers() || media().isLoadingLiveData.hasObservers() ||
+            media().currentIndexLiveData.hasObservers())
     }
 
     @Test
@@ -135,12 +144,16 @@ class PlaylistScreenTest {
         assertTrue(Host.idleUntil { screen.viewModel.isFavorited.value == false })
         assertEquals(0, serverPlaylistFavourite())
 
-        fun songFlag() = screen.viewModel.listSongData.value!![1].isFavorited
-        row(screen, 1).v<View>(R.id.btnFavorite).performClick()
-        assertTrue(Host.idleUntil { songFlag() == 1 })
+        // Each tap waits for the reload that follows it, as the heart shown comes from there.
+        fun songFlagAfterTap(): Int? {
+            val before = screen.viewModel.listSongData.value
+            row(screen, 1).v<View>(R.id.btnFavorite).performClick()
+            Host.idleUntil { screen.viewModel.listSongData.value !== before }
+            return screen.viewModel.listSongData.value!![1].isFavorited
+        }
+        assertEquals(1, songFlagAfterTap())
         assertTrue(106 in serverSongFavourites())
-        row(screen, 1).v<View>(R.id.btnFavorite).performClick()
-        assertTrue(Host.idleUntil { songFlag() == 0 })
+        assertEquals(0, songFlagAfterTap())
         assertFalse(106 in serverSongFavourites())
     }
 }

@@ -119,6 +119,14 @@ class ScheduleTest {
     }
 
     @Test
+    fun theScheduleIsShownWhenNothingIsOnAir() {
+        val now = minuteNow()
+        val model = mainViewModel(listOf(entry(1, now.plusMinutes(1), now.plusHours(1))))
+        assertTrue(Host.idleUntil(5000) { model.getBroadcastScheduleData().value != null })
+        assertEquals(listOf(false), model.getBroadcastScheduleData().value!!.map { it.isOnSchedule })
+    }
+
+    @Test
     fun recheckEveryTenSecondsFlagsTransitionsAndPostsOnlyOnChange() {
         val now = minuteNow()
         val model = mainViewModel(listOf(entry(1, now, now.plusMinutes(1))))

@@ -5,7 +5,7 @@ import java.util.TimeZone
 class ConfigTime {
     companion object {
         const val ONE_SECOND = 1000L
-        const val HALF_SECOND = 1000L
+        const val HALF_SECOND = 500L
         const val FIFTEEN_SECOND = 15 * ONE_SECOND
         const val LOOPING_TIME_FOR_UPDATE_SCHEDULE = 10 * ONE_SECOND
 

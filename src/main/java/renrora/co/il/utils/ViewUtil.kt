@@ -8,7 +8,7 @@ object ViewUtil {
 
     fun hideKeyboardFrom(context: Context, view: View) {
         val imm: InputMethodManager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        imm.toggleSoftInput(InputMethodManager.HIDE_IMPLICIT_ONLY, 0)
+        imm.hideSoftInputFromWindow(view.windowToken, 0)
     }
 
 }

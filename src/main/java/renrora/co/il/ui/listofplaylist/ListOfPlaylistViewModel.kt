@@ -31,11 +31,14 @@ class ListOfPlaylistViewModel(private val commonDataSource: CommonDataSource) : 
     fun fetchListOfPlaylist() {
         viewModelScope.launch(Dispatchers.IO) {
             val response = commonDataSource.getListOfPlaylist()
-            // On failure nothing is posted, and the last value (initially null) stays.
+            // On failure the last value (initially null) is posted again, so the refresh spinner
+            // still stops.
             if (response.isSuccess) {
                 Timber.tag(TAG).d("${response.data}")
                 // postValue, because this runs on an IO thread.
                 listOfPlaylist.postValue(response.data)
+            } else {
+                listOfPlaylist.postValue(listOfPlaylist.value)
             }
         }
     }

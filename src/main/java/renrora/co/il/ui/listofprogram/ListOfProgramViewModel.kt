@@ -24,10 +24,13 @@ class ListOfProgramViewModel(private val commonDataSource: CommonDataSource) : B
         viewModelScope.launch(Dispatchers.IO) {
             val response = commonDataSource.getListOfProgram()
 
-            // On failure nothing is posted, so observers keep the previous value.
+            // On failure the previous value is posted again, so observers keep it and the refresh
+            // spinner still stops.
             if (response.isSuccess) {
                 Timber.tag(TAG).d(response.data.toString())
                 listOfProgram.postValue(response.data)
+            } else {
+                listOfProgram.postValue(listOfProgram.value)
             }
         }
     }

@@ -45,6 +45,9 @@ class ListOfSongViewModel(
                     results.addAll(response.data!!)
                     listOfSong.postValue(results)
                 }
+            } else {
+                // The current list is posted again, so the refresh spinner still stops.
+                listOfSong.postValue(listOfSong.value)
             }
         }
     }

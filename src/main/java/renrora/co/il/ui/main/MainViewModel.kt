@@ -4,6 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import androidx.core.os.HandlerCompat
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import renrora.co.il.data.datasource.CommonDataSource
 import renrora.co.il.data.datasource.UserDataSource
@@ -27,6 +28,12 @@ class MainViewModel(
     private val broadcastScheduleData = MutableLiveData<List<BroadcastSchedule>?>(null)
     var isShowMiniPlayer = MutableLiveData(false)
     private var isCleared = false
+    private val liveModeObserver = Observer<Boolean?> {
+        // Null emissions are ignored; any non-null mode, true or false, triggers a refetch.
+        if (it != null) {
+            fetchLiveData()
+        }
+    }
 
     init {
         listenLiveModeChange()
@@ -54,21 +61,16 @@ class MainViewModel(
     // Re-checks every 10 seconds which schedule entry is currently on air
     private fun loopingUpdateBroadcastSchedule() {
         HandlerCompat.postDelayed(Handler(Looper.getMainLooper()), {
-            // Once cleared, the recheck is skipped but the next tick is still posted.
+            // Once cleared, the recheck is skipped and no next tick is posted.
             if (!isCleared) {
                 updateBroadcastScheduleStatus(broadcastScheduleData.value)
+                loopingUpdateBroadcastSchedule()
             }
-            loopingUpdateBroadcastSchedule()
         }, null, 10000)
     }
 
     private fun listenLiveModeChange() {
-        commonDataSource.isLiveAudioMode().observeForever {
-            // Null emissions are ignored; any non-null mode, true or false, triggers a refetch.
-            if (it != null) {
-                fetchLiveData()
-            }
-        }
+        commonDataSource.isLiveAudioMode().observeForever(liveModeObserver)
     }
 
     fun fetchLiveData() {
@@ -99,6 +101,8 @@ class MainViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             val response = commonDataSource.getBroadcastScheduler()
             if (response.isSuccess) {
+                // Posted first, so the list shows even when no entry's on-air state flips.
+                broadcastScheduleData.postValue(response.data)
                 updateBroadcastScheduleStatus(response.data)
                 // The periodic recheck starts only after a successful fetch.
                 loopingUpdateBroadcastSchedule()
@@ -137,6 +141,7 @@ class MainViewModel(
 
     override fun onCleared() {
         isCleared = true
+        commonDataSource.isLiveAudioMode().removeObserver(liveModeObserver)
         super.onCleared()
     }
 

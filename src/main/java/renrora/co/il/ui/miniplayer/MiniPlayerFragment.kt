@@ -76,9 +76,9 @@ class MiniPlayerFragment : BaseFragment<MiniPlayerViewModel, FragmentMiniPlayerB
                 dataBinding.btnPrevious.isEnabled = true
             }
 
+            songOfPlaylistAdapter.mediaType = it
             if (it == MediaType.PROGRAM) {
                 dataBinding.btnFavorite.invisible()
-                songOfPlaylistAdapter.mediaType = it
             } else {
                 dataBinding.btnFavorite.visible()
             }

@@ -3,6 +3,7 @@ package renrora.co.il.ui.playlists
 import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import renrora.co.il.data.datasource.CommonDataSource
 import renrora.co.il.data.datasource.UserDataSource
@@ -73,18 +74,30 @@ class PlaylistViewModel(
      */
     private fun setupObserve() {
         if (isSamePlaylist) {
-            mediaViewModel.isPlayingLiveData.observeForever {
-                Timber.tag(TAG).d("isSame: $isSamePlaylist, isPlaying: $it")
-                isPlaying.postValue(it)
-            }
-            mediaViewModel.isLoadingLiveData.observeForever {
-                isBuffering.postValue(it)
-            }
-            mediaViewModel.currentIndexLiveData.observeForever {
-                Timber.tag(TAG).d("is same: $isSamePlaylist, currentIndex: $it")
-                currentIndex.postValue(it)
-            }
+            mediaViewModel.isPlayingLiveData.observeForever(isPlayingObserver)
+            mediaViewModel.isLoadingLiveData.observeForever(isLoadingObserver)
+            mediaViewModel.currentIndexLiveData.observeForever(currentIndexObserver)
         }
+    }
+
+    // One instance each, so a reload adds no second observer, and onCleared removes them.
+    private val isPlayingObserver = Observer<Boolean> {
+        Timber.tag(TAG).d("isSame: $isSamePlaylist, isPlaying: $it")
+        isPlaying.postValue(it)
+    }
+    private val isLoadingObserver = Observer<Boolean> {
+        isBuffering.postValue(it)
+    }
+    private val currentIndexObserver = Observer<Int> {
+        Timber.tag(TAG).d("is same: $isSamePlaylist, currentIndex: $it")
+        currentIndex.postValue(it)
+    }
+
+    override fun onCleared() {
+        mediaViewModel.isPlayingLiveData.removeObserver(isPlayingObserver)
+        mediaViewModel.isLoadingLiveData.removeObserver(isLoadingObserver)
+        mediaViewModel.currentIndexLiveData.removeObserver(currentIndexObserver)
+        super.onCleared()
     }
 
     fun loadData() {

@@ -41,5 +41,6 @@ class SplashViewModel(context: Context) : BaseViewModel() {
         super.onCleared()
         // Puts the flag back to its starting value of false.
         isFinishSplash.postValue(false)
+        player.release()
     }
 }

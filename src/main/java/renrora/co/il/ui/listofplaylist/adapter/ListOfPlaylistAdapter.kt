@@ -11,13 +11,13 @@ import peltenex.core.platform.adapter.BaseSingleViewTypeAdapter
 class ListOfPlaylistAdapter(context: Context) :
     BaseSingleViewTypeAdapter<PlaylistOverview, ItemListOfPlaylistBinding, ListOfPlaylistViewHolder>(context) {
     override fun getViewHolder(parent: ViewGroup): ListOfPlaylistViewHolder {
-        // With a null parent, the layout_ attributes on the item XML root are not applied.
+        // With the parent given, the layout_ attributes on the item XML root are applied.
         return ListOfPlaylistViewHolder(
             context,
             DataBindingUtil.inflate(
                 layoutInflater,
                 R.layout.item_list_of_playlist,
-                null,
+                parent,
                 false
             )
         )

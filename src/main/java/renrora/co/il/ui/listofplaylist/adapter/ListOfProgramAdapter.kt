@@ -16,7 +16,7 @@ class ListOfProgramAdapter(context: Context) :
             DataBindingUtil.inflate(
                 layoutInflater,
                 R.layout.item_list_of_program,
-                null,
+                parent,
                 false
             )
         )
