@@ -4,10 +4,12 @@ import android.app.Notification
 import android.content.ComponentName
 import android.content.Intent
 import android.media.session.MediaSession
+import android.os.Looper
 import android.support.v4.media.MediaBrowserCompat
 import android.support.v4.media.session.MediaSessionCompat
 import androidx.media.MediaBrowserServiceCompat
 import androidx.media.session.MediaButtonReceiver
+import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -24,10 +26,12 @@ import renrora.co.il.data.datasource.CommonDataSource
 import renrora.co.il.data.datasource.UserDataSource
 import renrora.co.il.media.MediaType
 import renrora.co.il.media.MediaViewModel
+import renrora.co.il.media.player.ExpoPlayerController
 import renrora.co.il.service.MediaServices
 import renrora.co.il.ui.main.MainActivity
 import renrora.co.il.ui.playlists.PlaylistType
 import renrora.co.il.ui.playlists.PlaylistViewModel
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class MediaServiceTest {
@@ -91,6 +95,31 @@ class MediaServiceTest {
         assertTrue(Host.idleUntil { media.currentIndexLiveData.value == 0 })
         session(service, "onStop")
         assertTrue(Host.idleUntil { media.mediaTypeLiveData.value == null && media.getPlayer() == null })
+
+        // Destroyed as Android does once it is stopped and unbound: the player goes, the flag drops.
+        media.playAPlaylist(playlist)
+        assertTrue(Host.idleUntil { media.isPlayingLiveData.value == true })
+        service.onDestroy()
+        assertNull(service.getPlayer())
+        assertFalse(MediaServices.SERVICE_IS_RUNNING)
+    }
+
+    @Test
+    fun aNewSongKeepsOneProgressTickASecond() {
+        var ticks = 0
+        val player = ExpoPlayerController(Host.app, object : Player.Listener {},
+            object : ExpoPlayerController.ProgressListener {
+                override fun onProgressChange(currentPos: Long, duration: Long) { if (duration > 0) ticks++ }
+            })
+        val song = MediaItem.fromUri(Host.server.url + "media/song.wav")
+        player.playASong(song)
+        player.playASong(song)
+        player.setRepeatMode(Player.REPEAT_MODE_ONE)
+        assertTrue(Host.idleUntil { player.isPlaying() })
+        ticks = 0
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        player.release()
+        assertTrue("$ticks ticks", ticks in 1..3)
     }
 
     @Test

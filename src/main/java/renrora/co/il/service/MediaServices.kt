@@ -140,6 +140,13 @@ class MediaServices :
         initPlayer()
     }
 
+    override fun onDestroy() {
+        release()
+        mediaSessionCompat?.release()
+        SERVICE_IS_RUNNING = false
+        super.onDestroy()
+    }
+
     private fun initSessionCompat() {
         mediaSessionCompat =
             MediaSessionCompat(this, TAG)
@@ -184,8 +191,9 @@ class MediaServices :
 
     inner class MediaSessionCallback : MediaSessionCompat.Callback() {
         /**
-         * onPlay and onPause both toggle via playOrPause, so the action taken depends on
-         * player.isPlaying rather than on which callback fired.
+         * onPlay toggles via playOrPause, so the action taken depends on player.isPlaying: the
+         * session's state stays STATE_NONE, so a headset's play/pause key also arrives here.
+         * onPause only pauses.
          */
         override fun onPlay() {
             Timber.tag(TAG).d("MediaSessionCallback: onPlay")
@@ -196,7 +204,7 @@ class MediaServices :
         override fun onPause() {
             Timber.tag(TAG).d("MediaSessionCallback: onPause")
             super.onPause()
-            playOrPause()
+            player.pause()
         }
 
         override fun onSkipToNext() {
@@ -566,11 +574,11 @@ class MediaServices :
         val metadata = MediaMetadataCompat.Builder()
             .putString(
                 MediaMetadataCompat.METADATA_KEY_TITLE,
-                mediaItem?.mediaMetadata?.displayTitle.toString()
+                mediaItem?.mediaMetadata?.displayTitle?.toString()
             )
             .putString(
                 MediaMetadataCompat.METADATA_KEY_ARTIST,
-                mediaItem?.mediaMetadata?.subtitle.toString()
+                mediaItem?.mediaMetadata?.subtitle?.toString()
             )
             .build()
         mediaSessionCompat?.setMetadata(metadata)

@@ -61,7 +61,7 @@ class ExpoPlayerController(
             // 60000 becomes 60000.
             val newPosition = when {
                 position < 0 -> 0L
-                position > duration -> duration
+                duration != C.TIME_UNSET && position > duration -> duration
                 else -> position
             }
 
@@ -146,11 +146,15 @@ class ExpoPlayerController(
     }
 
     /**
-     * Runs on the main looper once a second. Progress is only reported in STATE_READY.
+     * Runs on the main looper once a second for the player that exists when it starts. Progress is
+     * only reported in STATE_READY.
      */
     private fun updateProgress() {
         val handler = Handler(Looper.getMainLooper())
+        val loopPlayer = exoPlayer
         fun runnable() {
+            // A loop whose player was released or replaced by a new one ends here.
+            if (exoPlayer !== loopPlayer) return
             if (exoPlayer?.playbackState == Player.STATE_READY) {
                 progressListener.onProgressChange(
                     exoPlayer?.currentPosition ?: 0L,
@@ -158,8 +162,7 @@ class ExpoPlayerController(
                 )
             }
 
-            // The loop re-posts itself while a player exists, so release() ends it at the next
-            // tick.
+            // The loop re-posts itself while its player exists.
             if (exoPlayer != null) {
                 updateProgress()
             }

@@ -81,7 +81,7 @@ abstract class PlayerController(
     private fun initForAudioManager() {
         val playbackAttributes = AudioAttributesCompat.Builder()
             .setUsage(AudioAttributesCompat.USAGE_MEDIA)
-            .setContentType(AudioAttributesCompat.CONTENT_TYPE_SPEECH)
+            .setContentType(AudioAttributesCompat.CONTENT_TYPE_MUSIC)
             .build() ?: return
 
         mAudioFocusRequest =
