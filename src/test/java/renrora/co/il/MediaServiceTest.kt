@@ -67,12 +67,18 @@ class MediaServiceTest {
         session(service, "onMediaButton", started, 0, null)
     }
 
-    @Test
-    fun mediaNotificationAndSessionButtonsActOnThePlayer() {
+    /** The service as the main screen leaves it: bound, with live playing. */
+    private fun serviceWithLivePlaying(): MediaServices {
         Host.server
         val service = Host.startMediaService()
         Host.launch<MainActivity>(Intent(Host.app, MainActivity::class.java))
         assertTrue(Host.idleUntil { media.isPlayingLiveData.value == true })
+        return service
+    }
+
+    @Test
+    fun mediaNotificationAndSessionButtonsActOnThePlayer() {
+        val service = serviceWithLivePlaying()
         val notification = shadowOf(service).lastForegroundNotification
         assertEquals(listOf("Previous", "Pause", "Next"), notification.actions.map { it.title.toString() })
         assertEquals(MainActivity::class.java.name,
@@ -124,10 +130,7 @@ class MediaServiceTest {
 
     @Test
     fun browserRootIsOnlyForTheAppItselfAndTaskRemovalReleases() {
-        Host.server
-        val service = Host.startMediaService()
-        Host.launch<MainActivity>(Intent(Host.app, MainActivity::class.java))
-        assertTrue(Host.idleUntil { media.isPlayingLiveData.value == true })
+        val service = serviceWithLivePlaying()
 
         // A media browser of this app binds with the browser action and gets what onBind gives it.
         val component = ComponentName(Host.app, MediaServices::class.java)
