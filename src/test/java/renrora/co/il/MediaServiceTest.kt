@@ -26,7 +26,7 @@ import renrora.co.il.data.datasource.CommonDataSource
 import renrora.co.il.data.datasource.UserDataSource
 import renrora.co.il.media.MediaType
 import renrora.co.il.media.MediaViewModel
-import renrora.co.il.media.player.ExpoPlayerController
+import renrora.co.il.media.player.ExoPlayerController
 import renrora.co.il.service.MediaServices
 import renrora.co.il.ui.main.MainActivity
 import renrora.co.il.ui.playlists.PlaylistType
@@ -113,8 +113,8 @@ class MediaServiceTest {
     @Test
     fun aNewSongKeepsOneProgressTickASecond() {
         var ticks = 0
-        val player = ExpoPlayerController(Host.app, object : Player.Listener {},
-            object : ExpoPlayerController.ProgressListener {
+        val player = ExoPlayerController(Host.app, object : Player.Listener {},
+            object : ExoPlayerController.ProgressListener {
                 override fun onProgressChange(currentPos: Long, duration: Long) { if (duration > 0) ticks++ }
             })
         val song = MediaItem.fromUri(Host.server.url + "media/song.wav")

@@ -22,7 +22,7 @@ import renrora.co.il.media.IMediaController
 import renrora.co.il.media.IMediaLiveData
 import renrora.co.il.media.MediaNotificationManager
 import renrora.co.il.media.MediaType
-import renrora.co.il.media.player.ExpoPlayerController
+import renrora.co.il.media.player.ExoPlayerController
 import renrora.co.il.utils.MediaItemUtil
 import timber.log.Timber
 import android.content.Intent
@@ -90,7 +90,7 @@ class MediaServices :
     }
 
     override var mediaDataLiveData: MutableLiveData<Any?> = MutableLiveData(null)
-    lateinit var player: ExpoPlayerController
+    lateinit var player: ExoPlayerController
     override var mediaTypeLiveData: MutableLiveData<MediaType?> = MutableLiveData(null)
     override var currentPosLiveData = MutableLiveData(0L)
     override var durationLiveData = MutableLiveData(0L)
@@ -226,7 +226,7 @@ class MediaServices :
     }
 
     private fun initPlayer() {
-        player = ExpoPlayerController(
+        player = ExoPlayerController(
             applicationContext,
             playerListener,
             progressListener
@@ -299,7 +299,7 @@ class MediaServices :
         }
     }
 
-    private val progressListener = object : ExpoPlayerController.ProgressListener {
+    private val progressListener = object : ExoPlayerController.ProgressListener {
         override fun onProgressChange(currentPos: Long, duration: Long) {
             // Position and duration are posted separately and also as one pair, so observers
             // needing both get them from a single update.

@@ -11,7 +11,7 @@ import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
 
-class ExpoPlayerController(
+class ExoPlayerController(
     context: Context,
     private val playerListener: Player.Listener,
     private val progressListener: ProgressListener
@@ -137,7 +137,7 @@ class ExpoPlayerController(
 
             // Picking the item that is already current resumes it rather than restarting it.
             if (currentItem?.mediaId == nextItem?.mediaId) {
-                this@ExpoPlayerController.play()
+                this@ExoPlayerController.play()
             } else {
                 // C.TIME_UNSET seeks to the item's default start position.
                 seekTo(index, C.TIME_UNSET)

@@ -1,5 +1,3 @@
-@file:JvmName("CommonModuleKt")
-
 package renrora.co.il.di
 
 import renrora.co.il.data.datasource.CommonLocalDataSource
