@@ -128,8 +128,8 @@ class MediaViewModel(context: Context) : ViewModel(), IMediaController, IMediaLi
         mediaServices?.playOrPause()
     }
 
-    override fun seekTo(positon: Long) {
-        mediaServices?.seekTo(positon)
+    override fun seekTo(position: Long) {
+        mediaServices?.seekTo(position)
     }
 
     override fun skipToNext() {

@@ -25,8 +25,8 @@ class UserLocalDataSource(private val userSharedPref: UserSharedPref) {
         currentUser = user
     }
 
-    fun remoteCurrentUser() {
-        userSharedPref.remoteCurrentUser()
+    fun removeCurrentUser() {
+        userSharedPref.removeCurrentUser()
         currentUser = null
     }
 

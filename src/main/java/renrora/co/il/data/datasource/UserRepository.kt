@@ -32,7 +32,7 @@ class UserRepository(
      * after.
      */
     override fun removeCurrentUser() {
-        localDataSource.remoteCurrentUser()
+        localDataSource.removeCurrentUser()
     }
 
     override fun getCurrentUser(): User? {

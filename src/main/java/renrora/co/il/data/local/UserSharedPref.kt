@@ -34,7 +34,7 @@ class UserSharedPref(context: Context, gson: Gson? = null) : BaseSharedPref(cont
     /**
      * Removes only the user entry and leaves the rest of this file alone.
      */
-    fun remoteCurrentUser() {
+    fun removeCurrentUser() {
         remove(USER_DATA)
     }
 }

@@ -73,9 +73,9 @@ class ListOfSongViewModel(
                 mediaViewModel.updateSongDataIfNeed(song)
                 val newArrayList = listOfSong.value!!
                 // Every entry with the same id is replaced and reposted so observers redraw it.
-                for (song1 in newArrayList) {
-                    if (song1.id == song.id) {
-                        val position = newArrayList.indexOf(song1)
+                for (listedSong in newArrayList) {
+                    if (listedSong.id == song.id) {
+                        val position = newArrayList.indexOf(listedSong)
                         newArrayList[position] = song
                         listOfSong.postValue(newArrayList)
                     }

@@ -45,15 +45,15 @@ class LiveFragment : BaseFragment<LiveViewModel, FragmentLiveBinding>() {
 
     override fun onViewCreated() {
         // Posting defers the work until after layout, so the image's measured width is known.
-        // Example: scaledDensity 3 and a 300 px image give textSize 66, deltal 12 and radius 12 +
+        // Example: scaledDensity 3 and a 300 px image give textSize 66, delta 12 and radius 12 +
         // 150 = 162.
         dataBinding.imgProgram.post {
             val scaledDensity = resources.displayMetrics.scaledDensity
             val textSize = (22 * scaledDensity).toInt()
-            val deltal = (4 * scaledDensity).toInt()
-            val radius = deltal + dataBinding.imgProgram.measuredWidth/2
+            val delta = (4 * scaledDensity).toInt()
+            val radius = delta + dataBinding.imgProgram.measuredWidth/2
             Timber.tag(TAG).d("flContainer.width = ${dataBinding.flContainer.width}, imgProgram.width=${dataBinding.imgProgram.width}")
-            Timber.tag(TAG).d("radius = $radius, textsize= $textSize, delta=$deltal")
+            Timber.tag(TAG).d("radius = $radius, textsize= $textSize, delta=$delta")
             tvProgram = TextArc(requireContext())
             val params = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT)
             params.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE)

@@ -14,10 +14,10 @@ class ProgressUtil {
         /**
          * This is the inverse mapping: 25% of 120000 gives 30000.
          */
-        fun percentToCurrentPosition(persent: Int, duration: Long): Long {
-            if (persent <= 0 || duration <= 0) return 0
-            if (persent >= 100 && duration >= 0) return duration
-            return persent * duration / 100
+        fun percentToCurrentPosition(percent: Int, duration: Long): Long {
+            if (percent <= 0 || duration <= 0) return 0
+            if (percent >= 100 && duration >= 0) return duration
+            return percent * duration / 100
         }
     }
 }

@@ -51,7 +51,7 @@ abstract class VisualizerBase @JvmOverloads constructor(
             invalidate()
             // Fresh random bars at most every 20 ms, flat bars in between
             if (currentTime-lastUpdate > 20) {
-                draw(randomeArray(64),canvas)
+                draw(randomArray(64),canvas)
                 lastUpdate = currentTime
             }else{
 
@@ -63,14 +63,14 @@ abstract class VisualizerBase @JvmOverloads constructor(
 
 
 
-  fun GetByteArray(sizeInKb: Int): ByteArray {
+  fun getByteArray(sizeInKb: Int): ByteArray {
         val random = Random()
         val sizeInBytes = sizeInKb * 1024
         val result = ByteArray(sizeInBytes)
         random.nextBytes(result)
         return result
     }
-    fun randomeArray(sizeInKb: Int): ByteArray {
+    fun randomArray(sizeInKb: Int): ByteArray {
         val result = ByteArray(sizeInKb)
         for (x in 0..sizeInKb - 1) {
             result[x] = (-127..128).random().toByte()
