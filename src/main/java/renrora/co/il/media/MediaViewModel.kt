@@ -14,7 +14,9 @@ import renrora.co.il.data.model.Live
 import renrora.co.il.data.model.Playlist
 import renrora.co.il.data.model.Program
 import renrora.co.il.data.model.Song
+import renrora.co.il.media.player.PlayerController
 import renrora.co.il.service.MediaServices
+import renrora.co.il.utils.CURRENT_INDEX_DEFAULT
 import timber.log.Timber
 
 class MediaViewModel(context: Context) : ViewModel(), IMediaController, IMediaLiveData,
@@ -36,7 +38,7 @@ class MediaViewModel(context: Context) : ViewModel(), IMediaController, IMediaLi
     /**
      * -1 means no current index until the service reports one.
      */
-    override var currentIndexLiveData = MutableLiveData(-1)
+    override var currentIndexLiveData = MutableLiveData(CURRENT_INDEX_DEFAULT)
     override var currentSongLiveData = MutableLiveData<Song?>(null)
     override var isLoadingLiveData = MutableLiveData(false)
     override var isPlayingLiveData = MutableLiveData(false)
@@ -46,7 +48,7 @@ class MediaViewModel(context: Context) : ViewModel(), IMediaController, IMediaLi
     /**
      * Default volume until the service's own value arrives.
      */
-    override var currentVolumeLiveData = MutableLiveData(0.8f)
+    override var currentVolumeLiveData = MutableLiveData(PlayerController.MEDIA_VOLUME_DEFAULT)
     override var isPlayWhenReadyLiveData = MutableLiveData(false)
 
 

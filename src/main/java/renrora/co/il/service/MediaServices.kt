@@ -23,6 +23,8 @@ import renrora.co.il.media.IMediaLiveData
 import renrora.co.il.media.MediaNotificationManager
 import renrora.co.il.media.MediaType
 import renrora.co.il.media.player.ExoPlayerController
+import renrora.co.il.media.player.PlayerController
+import renrora.co.il.utils.CURRENT_INDEX_DEFAULT
 import renrora.co.il.utils.MediaItemUtil
 import timber.log.Timber
 import android.content.Intent
@@ -95,13 +97,13 @@ class MediaServices :
     override var currentPosLiveData = MutableLiveData(0L)
     override var durationLiveData = MutableLiveData(0L)
     override var timeLiveData = MutableLiveData<Pair<Long, Long>>(Pair(0L, 0L))
-    override var currentIndexLiveData = MutableLiveData(-1)
+    override var currentIndexLiveData = MutableLiveData(CURRENT_INDEX_DEFAULT)
     override var currentSongLiveData = MutableLiveData<Song?>(null)
     override var isLoadingLiveData = MutableLiveData(false)
     override var isPlayingLiveData = MutableLiveData(false)
     override var repeatModeLiveData = MutableLiveData(Player.REPEAT_MODE_OFF)
 
-    override var currentVolumeLiveData = MutableLiveData(0.8f)
+    override var currentVolumeLiveData = MutableLiveData(PlayerController.MEDIA_VOLUME_DEFAULT)
 
     override var isPlayWhenReadyLiveData = MutableLiveData(false)
 
@@ -428,11 +430,11 @@ class MediaServices :
         currentPosLiveData.postValue(0L)
         durationLiveData.postValue(0L)
         timeLiveData.postValue(Pair(0L, 0L))
-        currentIndexLiveData.postValue(-1)
+        currentIndexLiveData.postValue(CURRENT_INDEX_DEFAULT)
         isLoadingLiveData.postValue(false)
         isPlayingLiveData.postValue(false)
         repeatModeLiveData.postValue(Player.REPEAT_MODE_OFF)
-        currentVolumeLiveData.postValue(0.8f)
+        currentVolumeLiveData.postValue(PlayerController.MEDIA_VOLUME_DEFAULT)
         isPlayWhenReadyLiveData.postValue(
             false
         )
@@ -474,7 +476,7 @@ class MediaServices :
         // A media item matches a song when its mediaId equals the song id as a string.
         val currentId = mediaItem?.mediaId
         // Stays -1 when nothing matches, when the data is Live, or when there is no media item.
-        var index = -1
+        var index = CURRENT_INDEX_DEFAULT
         mediaData?.let {
             when (it) {
                 is Live -> {

@@ -10,6 +10,7 @@ import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
+import renrora.co.il.utils.ConfigTime
 
 class ExoPlayerController(
     context: Context,
@@ -168,7 +169,7 @@ class ExoPlayerController(
             }
         }
 
-        HandlerCompat.postDelayed(handler, ::runnable, null, 1000L)
+        HandlerCompat.postDelayed(handler, ::runnable, null, ConfigTime.ONE_SECOND)
     }
 
     interface ProgressListener {

@@ -9,6 +9,7 @@ import androidx.lifecycle.viewModelScope
 
 import renrora.co.il.data.datasource.UserDataSource
 import renrora.co.il.data.model.User
+import renrora.co.il.utils.ConfigTime
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -41,14 +42,14 @@ open class RenroRaBaseActivityViewModel(
                     // reset to false after one second
                     HandlerCompat.postDelayed(Handler(Looper.getMainLooper()), {
                         loginStatusChangedSuccess.postValue(false)
-                    }, null, 1000)
+                    }, null, ConfigTime.ONE_SECOND)
                 } else {
                     authorizationMessage.postValue(response.error_message)
                     // The error is cleared after 1000 ms, so an observer that subscribes later
                     // doesn't get a stale message replayed.
                     HandlerCompat.postDelayed(Handler(Looper.getMainLooper()), {
                         authorizationMessage.postValue("")
-                    }, null, 1000)
+                    }, null, ConfigTime.ONE_SECOND)
                 }
             }
         }
@@ -63,12 +64,12 @@ open class RenroRaBaseActivityViewModel(
                     loginStatusChangedSuccess.postValue(true)
                     HandlerCompat.postDelayed(Handler(Looper.getMainLooper()), {
                         loginStatusChangedSuccess.postValue(false)
-                    }, null, 1000)
+                    }, null, ConfigTime.ONE_SECOND)
                 } else {
                     authorizationMessage.postValue(response.error_message)
                     HandlerCompat.postDelayed(Handler(Looper.getMainLooper()), {
                         authorizationMessage.postValue("")
-                    }, null, 1000)
+                    }, null, ConfigTime.ONE_SECOND)
                 }
             }
         }

@@ -9,6 +9,7 @@ import renrora.co.il.ui.listofplaylist.adapter.ListOfPlaylistAdapter
 import renrora.co.il.ui.main.MainViewModel
 import renrora.co.il.ui.playlists.PlaylistActivity
 import renrora.co.il.ui.playlists.PlaylistType
+import renrora.co.il.utils.Extra
 import renrora.co.il.utils.miniPlayerHeight
 
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -67,8 +68,8 @@ class ListOfPlaylistFragment : BaseFragment<ListOfPlaylistViewModel, FragmentLis
         adapter.onItemClick = object : OnItemClick<PlaylistOverview> {
             override fun onItemClick(data: PlaylistOverview, position: Int) {
                 startActivity(Intent(requireContext(), PlaylistActivity::class.java).apply {
-                    putExtra("playlist_type", PlaylistType.PLAYLIST)
-                    putExtra("playlist_id", data.playlistId)
+                    putExtra(Extra.PLAYLIST_TYPE, PlaylistType.PLAYLIST)
+                    putExtra(Extra.PLAYLIST_ID, data.playlistId)
                 })
                 activity?.overridePendingTransition(R.anim.slide_left_to_right_enter, R.anim.slide_left_to_right_leave)
             }

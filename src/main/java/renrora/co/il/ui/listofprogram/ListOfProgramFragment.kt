@@ -9,6 +9,7 @@ import renrora.co.il.ui.listofplaylist.adapter.ListOfProgramAdapter
 import renrora.co.il.ui.main.MainViewModel
 import renrora.co.il.ui.playlists.PlaylistActivity
 import renrora.co.il.ui.playlists.PlaylistType
+import renrora.co.il.utils.Extra
 import renrora.co.il.utils.miniPlayerHeight
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -87,8 +88,8 @@ class ListOfProgramFragment : BaseFragment<ListOfProgramViewModel, FragmentListO
                     PlaylistActivity::class.java
                 ).apply {
                     // These string keys must match the ones the receiving activity reads.
-                    putExtra("playlist_type", PlaylistType.PROGRAM)
-                    putExtra("playlist_id", data.id)
+                    putExtra(Extra.PLAYLIST_TYPE, PlaylistType.PROGRAM)
+                    putExtra(Extra.PLAYLIST_ID, data.id)
                 }
                 startActivity(intent)
                 // Called right after startActivity so the slide animation applies to this

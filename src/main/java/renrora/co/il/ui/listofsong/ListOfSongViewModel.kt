@@ -7,6 +7,8 @@ import renrora.co.il.data.datasource.UserDataSource
 import renrora.co.il.data.model.Pagination
 import renrora.co.il.data.model.Song
 import renrora.co.il.media.MediaViewModel
+import renrora.co.il.utils.FALSE
+import renrora.co.il.utils.TRUE
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import peltenex.core.platform.BaseViewModel
@@ -62,14 +64,14 @@ class ListOfSongViewModel(
 
     fun changeFavoriteValue(song: Song) {
         viewModelScope.launch(Dispatchers.IO) {
-            val response = if (song.isFavorited == 1) {
+            val response = if (song.isFavorited == TRUE) {
                 userDataSource.removeFavoriteSong(song.id!!)
             } else {
                 userDataSource.favoriteSong(song.id!!)
             }
             if (response.isSuccess) {
                 // The flag flips between 1 and 0 only after the server accepts the change.
-                song.isFavorited = if (song.isFavorited == 1) 0 else 1
+                song.isFavorited = if (song.isFavorited == TRUE) FALSE else TRUE
                 mediaViewModel.updateSongDataIfNeed(song)
                 val newArrayList = listOfSong.value!!
                 // Every entry with the same id is replaced and reposted so observers redraw it.

@@ -16,6 +16,7 @@ import renrora.co.il.ui.miniplayer.MiniPlayerFragment
 import renrora.co.il.ui.playlists.PlaylistActivity
 import renrora.co.il.ui.playlists.PlaylistType
 import renrora.co.il.utils.DialogUtil
+import renrora.co.il.utils.Extra
 import renrora.co.il.utils.gone
 import renrora.co.il.utils.visible
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -145,7 +146,7 @@ class MainActivity : RenroRaBaseActivity<MainViewModel, ActivityMainBinding>() {
 
     private fun openMyPlaylist() {
         val intent = Intent(this, PlaylistActivity::class.java)
-        intent.putExtra("playlist_type", PlaylistType.MY_PLAYLIST)
+        intent.putExtra(Extra.PLAYLIST_TYPE, PlaylistType.MY_PLAYLIST)
         startActivity(intent)
         overridePendingTransition(R.anim.slide_left_to_right_enter, R.anim.slide_left_to_right_leave)
     }

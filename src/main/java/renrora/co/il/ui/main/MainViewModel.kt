@@ -66,7 +66,7 @@ class MainViewModel(
                 updateBroadcastScheduleStatus(broadcastScheduleData.value)
                 loopingUpdateBroadcastSchedule()
             }
-        }, null, 10000)
+        }, null, ConfigTime.LOOPING_TIME_FOR_UPDATE_SCHEDULE)
     }
 
     private fun listenLiveModeChange() {
@@ -153,7 +153,7 @@ class MainViewModel(
             // The true flag is reset after one second, so it acts as a one-shot signal.
             HandlerCompat.postDelayed(handler, {
                 loginStatusChangedSuccess.postValue(false)
-            }, null, 1000)
+            }, null, ConfigTime.ONE_SECOND)
         }
     }
 }

@@ -3,6 +3,7 @@ package renrora.co.il.ui.miniplayer
 import android.view.View
 import android.view.ViewTreeObserver
 import android.widget.SeekBar
+import com.google.android.exoplayer2.Player
 import renrora.co.il.R
 import renrora.co.il.data.model.Playlist
 import renrora.co.il.data.model.Program
@@ -16,6 +17,10 @@ import renrora.co.il.ui.main.MainViewModel
 import renrora.co.il.ui.playlists.PlaylistActivity
 import renrora.co.il.ui.playlists.PlaylistViewModel
 import renrora.co.il.ui.playlists.adapter.SongOfPlaylistAdapter
+import renrora.co.il.utils.ALPHA_DISABLE
+import renrora.co.il.utils.ALPHA_ENABLE
+import renrora.co.il.utils.CURRENT_INDEX_DEFAULT
+import renrora.co.il.utils.ConfigTime
 import renrora.co.il.utils.OnSongItemClick
 import renrora.co.il.utils.gone
 import renrora.co.il.utils.invisible
@@ -62,18 +67,14 @@ class MiniPlayerFragment : BaseFragment<MiniPlayerViewModel, FragmentMiniPlayerB
                 dataBinding.btnShowPlaylist.gone()
                 dataBinding.btnNext.isEnabled = false
                 dataBinding.btnPrevious.isEnabled = false
-                dataBinding.btnNext.alpha = 0.5f
-                dataBinding.btnNext.isEnabled = false
-                dataBinding.btnPrevious.alpha = 0.5f
-                dataBinding.btnPrevious.isEnabled = false
+                dataBinding.btnNext.alpha = ALPHA_DISABLE
+                dataBinding.btnPrevious.alpha = ALPHA_DISABLE
             } else {
                 dataBinding.btnShowPlaylist.visible()
                 dataBinding.btnNext.isEnabled = true
                 dataBinding.btnPrevious.isEnabled = true
-                dataBinding.btnNext.alpha = 1f
-                dataBinding.btnNext.isEnabled = true
-                dataBinding.btnPrevious.alpha = 1f
-                dataBinding.btnPrevious.isEnabled = true
+                dataBinding.btnNext.alpha = ALPHA_ENABLE
+                dataBinding.btnPrevious.alpha = ALPHA_ENABLE
             }
 
             songOfPlaylistAdapter.mediaType = it
@@ -120,22 +121,21 @@ class MiniPlayerFragment : BaseFragment<MiniPlayerViewModel, FragmentMiniPlayerB
 
         viewModel.mediaViewModel.currentIndexLiveData.observe(this) {
             // A null index becomes -1, so no row is marked current.
-            songOfPlaylistAdapter.currentIndex = it ?: -1
+            songOfPlaylistAdapter.currentIndex = it ?: CURRENT_INDEX_DEFAULT
         }
         viewModel.mediaViewModel.isPlayingLiveData.observe(this) {
             songOfPlaylistAdapter.isPlaying = it == true
         }
 
-        // 2 = repeat all, 1 = repeat one, anything else = no repeat
         viewModel.mediaViewModel.repeatModeLiveData.observe(viewLifecycleOwner) {
-            if (it == 2) {
-                dataBinding.btnRepeat.alpha = 1f
+            if (it == Player.REPEAT_MODE_ALL) {
+                dataBinding.btnRepeat.alpha = ALPHA_ENABLE
                 dataBinding.btnRepeat.setImageResource(R.drawable.ic_repeat)
-            } else if (it == 1) {
-                dataBinding.btnRepeat.alpha = 1f
+            } else if (it == Player.REPEAT_MODE_ONE) {
+                dataBinding.btnRepeat.alpha = ALPHA_ENABLE
                 dataBinding.btnRepeat.setImageResource(R.drawable.ic_repeat_one)
             } else {
-                dataBinding.btnRepeat.alpha = 0.5f
+                dataBinding.btnRepeat.alpha = ALPHA_DISABLE
                 dataBinding.btnRepeat.setImageResource(R.drawable.ic_repeat)
             }
         }
@@ -156,11 +156,11 @@ class MiniPlayerFragment : BaseFragment<MiniPlayerViewModel, FragmentMiniPlayerB
 
         dataBinding.btnIncrease15Seconds.setOnClickListener {
             // Offsets are in milliseconds. An unknown current position seeks to 0.
-            viewModel.mediaViewModel.seekTo(viewModel.mediaViewModel.currentPosLiveData.value?.plus(15000) ?: 0L)
+            viewModel.mediaViewModel.seekTo(viewModel.mediaViewModel.currentPosLiveData.value?.plus(ConfigTime.FIFTEEN_SECOND) ?: 0L)
         }
 
         dataBinding.btnDecrease15Seconds.setOnClickListener {
-            viewModel.mediaViewModel.seekTo(viewModel.mediaViewModel.currentPosLiveData.value?.minus(15000) ?: 0L)
+            viewModel.mediaViewModel.seekTo(viewModel.mediaViewModel.currentPosLiveData.value?.minus(ConfigTime.FIFTEEN_SECOND) ?: 0L)
         }
 
         dataBinding.btnNext.setOnClickListener {

@@ -9,6 +9,8 @@ import renrora.co.il.data.model.Playlist
 import renrora.co.il.data.model.Song
 import renrora.co.il.media.MediaType
 import renrora.co.il.media.MediaViewModel
+import renrora.co.il.utils.FALSE
+import renrora.co.il.utils.TRUE
 import renrora.co.il.utils.customview.ProgressUtil
 
 import kotlinx.coroutines.Dispatchers
@@ -49,12 +51,12 @@ class MiniPlayerViewModel(
             with(song) {
                 // Throws if the song has no id. The flag is flipped only after the server call
                 // succeeds, so a failed request leaves the UI state unchanged.
-                val response = if (isFavorited == 1)
+                val response = if (isFavorited == TRUE)
                     userDataSource.removeFavoriteSong(id!!)
                 else
                     userDataSource.favoriteSong(id!!)
                 if (response.isSuccess) {
-                    isFavorited = if (isFavorited == 1) 0 else 1
+                    isFavorited = if (isFavorited == TRUE) FALSE else TRUE
                     mediaViewModel.updateSongDataIfNeed(song)
                 }
             }

@@ -10,7 +10,9 @@ import renrora.co.il.media.MediaType
 import renrora.co.il.ui.base.RenroRaBaseActivity
 import renrora.co.il.ui.miniplayer.MiniPlayerFragment
 import renrora.co.il.ui.playlists.adapter.SongOfPlaylistAdapter
+import renrora.co.il.utils.CURRENT_INDEX_DEFAULT
 import renrora.co.il.utils.DialogUtil
+import renrora.co.il.utils.Extra
 import renrora.co.il.utils.OnSongItemClick
 import renrora.co.il.utils.gone
 import renrora.co.il.utils.miniPlayerHeight
@@ -41,8 +43,8 @@ class PlaylistActivity : RenroRaBaseActivity<PlaylistViewModel, ActivityPlaylist
         dataBinding.lifecycleOwner = this
         // Each extra is applied only when present, so a missing one leaves the view model's own
         // default in place.
-        if (intent.hasExtra("playlist_type")) viewModel.playlistType = intent.getSerializableExtra("playlist_type") as PlaylistType
-        if (intent.hasExtra("playlist_id")) viewModel.playlistId = intent.getIntExtra("playlist_id", 0)
+        if (intent.hasExtra(Extra.PLAYLIST_TYPE)) viewModel.playlistType = intent.getSerializableExtra(Extra.PLAYLIST_TYPE) as PlaylistType
+        if (intent.hasExtra(Extra.PLAYLIST_ID)) viewModel.playlistId = intent.getIntExtra(Extra.PLAYLIST_ID, 0)
 
         if (viewModel.playlistType == PlaylistType.MY_PLAYLIST) {
             dataBinding.tvTitle.gone()
@@ -162,7 +164,7 @@ class PlaylistActivity : RenroRaBaseActivity<PlaylistViewModel, ActivityPlaylist
 
         viewModel.currentIndex.observe(this) {
             // A null index becomes -1, so no row is marked as current.
-            songOfPlaylistAdapter.currentIndex = it ?: -1
+            songOfPlaylistAdapter.currentIndex = it ?: CURRENT_INDEX_DEFAULT
         }
 
         viewModel.isPlaying.observe(this) {

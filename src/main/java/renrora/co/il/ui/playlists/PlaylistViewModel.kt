@@ -13,6 +13,9 @@ import renrora.co.il.data.model.Song
 import renrora.co.il.media.MediaType
 import renrora.co.il.media.MediaViewModel
 import renrora.co.il.ui.base.RenroRaBaseActivityViewModel
+import renrora.co.il.utils.CURRENT_INDEX_DEFAULT
+import renrora.co.il.utils.FALSE
+import renrora.co.il.utils.TRUE
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -66,7 +69,7 @@ class PlaylistViewModel(
     /**
      * A value of -1 means the player has not started any item, so play starts from index 0.
      */
-    var currentIndex: MutableLiveData<Int> = MutableLiveData(-1)
+    var currentIndex: MutableLiveData<Int> = MutableLiveData(CURRENT_INDEX_DEFAULT)
     var isSamePlaylist = false
 
     /**
@@ -153,7 +156,7 @@ class PlaylistViewModel(
                 }
                 urlCover.postValue(listUrlCover)
                 playlistTitle.postValue(playlistInfo.title ?: "")
-                isFavorited.postValue(playlistInfo.isFavorite == 1)
+                isFavorited.postValue(playlistInfo.isFavorite == TRUE)
                 // Runs on the main thread because this block reads LiveData values and registers
                 // observers with observeForever, which LiveData allows only on the main thread.
                 Handler(Looper.getMainLooper()).post {
@@ -217,7 +220,7 @@ class PlaylistViewModel(
             } else {
                 // The player holds this list but has not started an item yet, so playback starts
                 // from the first song instead of toggling.
-                if (currentIndex.value == -1) {
+                if (currentIndex.value == CURRENT_INDEX_DEFAULT) {
                     playMediaData(0)
                 } else {
                     mediaViewModel.playOrPause()
@@ -285,7 +288,7 @@ class PlaylistViewModel(
 
     fun changeFavoriteValue(song: Song) {
         viewModelScope.launch(Dispatchers.IO) {
-            val response = if (song.isFavorited == 1) {
+            val response = if (song.isFavorited == TRUE) {
                 userDataSource.removeFavoriteSong(song.id!!)
             } else {
                 userDataSource.favoriteSong(song.id!!)
@@ -293,10 +296,10 @@ class PlaylistViewModel(
             if (response.isSuccess) {
                 // The local flag flips only after the server accepts the change. Any value other
                 // than 1 becomes 1.
-                song.isFavorited = if (song.isFavorited != 1) {
-                    1
+                song.isFavorited = if (song.isFavorited != TRUE) {
+                    TRUE
                 } else {
-                    0
+                    FALSE
                 }
                 mediaViewModel.updateSongDataIfNeed(song)
                 // PLAYLIST reloads from the server. MY_PLAYLIST patches the cached list in place.
@@ -339,11 +342,11 @@ class PlaylistViewModel(
                 // [1, 1, 0] give 0, and an empty list gives 1.
                 var isFavorited = true
                 for (song in songs) {
-                    if (song.isFavorited == 0) {
+                    if (song.isFavorited == FALSE) {
                         isFavorited = false
                     }
                 }
-                playlistData.playlistInfo.isFavorite = if (isFavorited) 1 else 0
+                playlistData.playlistInfo.isFavorite = if (isFavorited) TRUE else FALSE
                 this.isFavorited.postValue(isFavorited)
             }
         }

@@ -9,6 +9,7 @@ import renrora.co.il.R
 import renrora.co.il.data.model.Song
 import renrora.co.il.databinding.ItemListOfSongBinding
 import renrora.co.il.utils.OnSongItemClick
+import renrora.co.il.utils.TRUE
 import renrora.co.il.utils.invisible
 import renrora.co.il.utils.visible
 import peltenex.core.platform.adapter.BaseViewHolder
@@ -21,7 +22,7 @@ class ListOfSongViewHolder(context: Context, binding: ItemListOfSongBinding): Ba
         binding.tvDuration.text = song.length
         // Only the value 1 shows the red heart. Any other value, including null, shows the white
         // one.
-        binding.btnFavorite.setImageResource(if (song.isFavorited == 1) R.drawable.ic_heart_red else R.drawable.ic_heart_white)
+        binding.btnFavorite.setImageResource(if (song.isFavorited == TRUE) R.drawable.ic_heart_red else R.drawable.ic_heart_white)
         Glide.with(context).load(song.thumbnail)
             .placeholder(R.drawable.icon_default)
             .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)

@@ -7,6 +7,7 @@ import renrora.co.il.R
 import renrora.co.il.data.model.Song
 import renrora.co.il.databinding.ItemPlaylistSongBinding
 import renrora.co.il.media.MediaType
+import renrora.co.il.utils.CURRENT_INDEX_DEFAULT
 import peltenex.core.platform.adapter.BaseSingleViewTypeAdapter
 
 /**
@@ -18,7 +19,7 @@ class SongOfPlaylistAdapter(context: Context) :
     /**
      * -1 matches no position, so no row is highlighted.
      */
-    var currentIndex: Int = -1
+    var currentIndex: Int = CURRENT_INDEX_DEFAULT
         set(value) {
             field = value
             notifyDataSetChanged()

@@ -8,6 +8,7 @@ import renrora.co.il.data.model.Song
 import renrora.co.il.databinding.ItemPlaylistSongBinding
 import renrora.co.il.media.MediaType
 import renrora.co.il.utils.OnSongItemClick
+import renrora.co.il.utils.TRUE
 import renrora.co.il.utils.invisible
 import renrora.co.il.utils.visible
 import peltenex.core.platform.adapter.BaseViewHolder
@@ -28,7 +29,7 @@ class SongOfPlaylistViewHolder(context: Context, binding: ItemPlaylistSongBindin
         // Only isFavorited == 1 gives the red heart; 0 or any other value gives the white one.
         binding.btnFavorite.setImageResource(
             when (song.isFavorited) {
-                1 -> {
+                TRUE -> {
                     R.drawable.ic_heart_red
                 }
                 else -> {
