@@ -14,10 +14,9 @@ class BooleanTypeAdapter : JsonDeserializer<Boolean?> {
     @Throws(JsonParseException::class)
     override fun deserialize(json: JsonElement, typeOfT: Type?, context: JsonDeserializationContext?): Boolean? {
         // Throws if the element is not a number or a numeric string.
-        val code = json.asInt
-        return when (code) {
-            0 -> return false
-            1 -> return true
+        return when (json.asInt) {
+            0 -> false
+            1 -> true
             else -> null
         }
     }

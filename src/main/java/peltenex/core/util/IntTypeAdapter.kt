@@ -17,18 +17,17 @@ class IntTypeAdapter : TypeAdapter<Int?>() {
     val TAG: String = "IntTypeAdapter"
     @Throws(IOException::class)
     override fun write(writer: JsonWriter?, value: Int?) {
-        Log.d(TAG, "write");
+        Log.d(TAG, "write")
         if (value == null) {
             writer?.nullValue()
             return
         }
-        value.toInt()
         writer?.value(value)
     }
 
     @Throws(IOException::class)
     override fun read(reader: JsonReader?): Int? {
-        Log.d(TAG, "read");
+        Log.d(TAG, "read")
         if (reader?.peek() == JsonToken.NULL) {
             reader?.nextNull()
             return null
@@ -37,8 +36,7 @@ class IntTypeAdapter : TypeAdapter<Int?>() {
         val stringValue = reader?.nextString()
         try {
             // Text that is not an integer, such as "1.5" or "", gives null.
-            val value = stringValue?.toInt()
-            return value
+            return stringValue?.toInt()
         } catch (e: NumberFormatException) {
             e.printStackTrace()
         }

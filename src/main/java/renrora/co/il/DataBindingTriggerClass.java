@@ -1,6 +1,6 @@
 package renrora.co.il;
 
 /**
- * Declares no fields or methods, and nothing in these files refers to it.
+ * An empty class that data binding generates for a module; nothing refers to it.
  */
 public class DataBindingTriggerClass {}

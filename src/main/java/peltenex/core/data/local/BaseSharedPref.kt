@@ -22,7 +22,7 @@ abstract class BaseSharedPref(context: Context, gson: Gson? = null) {
         context.getSharedPreferences(getSharedPrefName() ?: "peltenex.core", Context.MODE_PRIVATE)
 
     operator fun <T> get(key: String, clazz: Class<T>, defaultValue: T? = null): T? {
-        val res = when (clazz) {
+        return when (clazz) {
             // A null default becomes false, -1f, -1 or -1L, so a missing key reads the same as a
             // stored -1.
             String::class.java -> mSharedPreferences.getString(key, defaultValue as String?) as T?
@@ -37,7 +37,6 @@ abstract class BaseSharedPref(context: Context, gson: Gson? = null) {
                 if (!TextUtils.isEmpty(str)) _gson.fromJson(str, clazz) else defaultValue
             }
         }
-        return res
     }
 
     operator fun <T> set(key: String, value: T) {

@@ -92,7 +92,7 @@ class MediaNotificationManager(internal val mMediaServices: MediaServices) {
         // Cancelling by the same ID clears the notification even if the service is no longer in
         // the foreground.
         mMediaServices.stopForeground(true)
-        mNotificationManager.cancel(NOTIFICATION_ID);
+        mNotificationManager.cancel(NOTIFICATION_ID)
     }
 
     /**

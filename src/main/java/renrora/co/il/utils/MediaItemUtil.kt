@@ -22,12 +22,11 @@ class MediaItemUtil {
                 .setArtist(song.singer)
                 .setArtworkUri(Uri.parse(song.thumbnail))
                 .build()
-            val mediaItem = MediaItem.Builder()
+            return MediaItem.Builder()
                 .setMediaId(song.id.toString())
                 .setUri(Uri.parse(song.path))
                 .setMediaMetadata(metadata)
                 .build()
-            return mediaItem
         }
 
         /**
@@ -51,12 +50,11 @@ class MediaItemUtil {
                 .setDisplayTitle("Live Broadcast")
                 .setSubtitle("Live Broadcast")
                 .build()
-            val mediaItem = MediaItem.Builder()
+            return MediaItem.Builder()
                 .setMediaId(liveData.type!!)
                 .setUri(Uri.parse(liveData.link))
                 .setMediaMetadata(metadata)
                 .build()
-            return mediaItem
         }
     }
 }

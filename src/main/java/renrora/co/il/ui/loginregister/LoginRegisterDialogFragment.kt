@@ -67,13 +67,13 @@ class LoginRegisterDialogFragment : BaseDialogFragment<LoginRegisterViewModel, D
             activityViewModel = getSharedViewModel<PlaylistViewModel>()
         }
         activityViewModel?.let {
-            // Both LiveData properties may be null, and only an explicit true closes the dialog.
-            it.loginStatusChangedSuccess?.observe(viewLifecycleOwner) {
+            // Only an explicit true closes the dialog.
+            it.loginStatusChangedSuccess.observe(viewLifecycleOwner) {
                 if (it == true) dismiss()
             }
         }
         activityViewModel?.let {
-            it.authorizationMessage?.observe(viewLifecycleOwner) { message ->
+            it.authorizationMessage.observe(viewLifecycleOwner) { message ->
                 if (!message.isNullOrEmpty()) {
                     DialogUtil.showConfirmDialog(requireContext(), message)
                 }

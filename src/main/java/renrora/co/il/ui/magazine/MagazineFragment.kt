@@ -28,7 +28,6 @@ class MagazineFragment : BaseFragment<MagazineViewModel, FragmentMagazineBinding
         dataBinding.webview.webViewClient = WebViewClient()
         dataBinding.webview.settings.javaScriptEnabled = true
         dataBinding.webview.settings.loadsImagesAutomatically = true
-        dataBinding.webview.settings.javaScriptEnabled = true
         dataBinding.webview.scrollBarStyle = View.SCROLLBARS_INSIDE_OVERLAY
         mainViewModel.getMagazineURL().observe(viewLifecycleOwner, {
             // Null values are skipped; each new URL replaces the current page.

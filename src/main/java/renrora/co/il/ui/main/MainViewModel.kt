@@ -149,9 +149,8 @@ class MainViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             userDataSource.removeCurrentUser()
             loginStatusChangedSuccess.postValue(true)
-            val handler = Handler(Looper.getMainLooper())
             // The true flag is reset after one second, so it acts as a one-shot signal.
-            HandlerCompat.postDelayed(handler, {
+            HandlerCompat.postDelayed(Handler(Looper.getMainLooper()), {
                 loginStatusChangedSuccess.postValue(false)
             }, null, ConfigTime.ONE_SECOND)
         }

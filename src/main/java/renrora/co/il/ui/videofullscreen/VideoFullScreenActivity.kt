@@ -29,8 +29,7 @@ class VideoFullScreenActivity :
     override fun onObserver() {
         // Attaches the player held by the shared MediaViewModel instead of creating one; if it is
         // null, the view gets no player.
-        val player = viewModel.mediaViewModel.getPlayer()
-        player?.let {
+        viewModel.mediaViewModel.getPlayer()?.let {
             dataBinding.playerView.player = it
         }
 

@@ -3,7 +3,6 @@ package renrora.co.il.ui.listofsong.adapter
 import android.content.Context
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import renrora.co.il.R
 import renrora.co.il.data.model.Song
 import renrora.co.il.databinding.ItemListOfSongBinding
@@ -34,13 +33,13 @@ class ListOfSongAdapter(context: Context): BaseSingleViewTypeAdapter<Song, ItemL
     }
 
     override fun getViewHolder(parent: ViewGroup): ListOfSongViewHolder {
-        val binding = DataBindingUtil.inflate<ViewDataBinding>(
+        val binding = DataBindingUtil.inflate<ItemListOfSongBinding>(
             layoutInflater,
             R.layout.item_list_of_song,
             parent,
             false
         )
-        return ListOfSongViewHolder(context,binding as ItemListOfSongBinding)
+        return ListOfSongViewHolder(context, binding)
     }
 
     /**

@@ -46,7 +46,7 @@ class SongOfPlaylistAdapter(context: Context) :
     override fun onBindViewHolder(holder: SongOfPlaylistViewHolder, position: Int) {
         val song = getItemData(position)
         holder.bind(
-            getItemData(position),
+            song,
             position == currentIndex,
             isPlaying,
             mediaType,
