@@ -17,8 +17,8 @@ class CircleTextView(context: Context?, title: String): View(context) {
     var path: Path = Path()
     var paint: Paint = Paint()
     var text: String = ""
-    var right = 0f
-    var bottom = 0f
+    var arcEnd = 0f
+    var arcStart = 0f
     var margin = 0f
 
     init {
@@ -34,8 +34,8 @@ class CircleTextView(context: Context?, title: String): View(context) {
         paint.typeface = bold
         // The arc's oval spans 25 dp to 175 dp on both axes. At density 2 that is 50 px to 350 px,
         // a 300 px circle.
-        right = context!!.dpToPx(175)
-        bottom = context.dpToPx(25)
+        arcEnd = context!!.dpToPx(175)
+        arcStart = context.dpToPx(25)
         // Negative vertical offset places the text outside the arc
         margin = context.dpToPx(8) * -1f
         paint.color = Color.parseColor("#151726")
@@ -47,7 +47,7 @@ class CircleTextView(context: Context?, title: String): View(context) {
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
 
-        val borders = RectF(bottom, bottom, right, right)
+        val borders = RectF(arcStart, arcStart, arcEnd, arcEnd)
         // Angles run clockwise from three o'clock. Starting at 200° and sweeping 300° leaves a 60°
         // gap low on the circle.
         path.addArc(borders, 200f, 300f)

@@ -70,9 +70,9 @@ abstract class VisualizerBase @JvmOverloads constructor(
         random.nextBytes(result)
         return result
     }
-    fun randomArray(sizeInKb: Int): ByteArray {
-        val result = ByteArray(sizeInKb)
-        for (x in 0..sizeInKb - 1) {
+    fun randomArray(size: Int): ByteArray {
+        val result = ByteArray(size)
+        for (x in 0..size - 1) {
             result[x] = (-127..128).random().toByte()
         }
         return result
@@ -80,9 +80,9 @@ abstract class VisualizerBase @JvmOverloads constructor(
     /**
      * All zeros, so draw renders flat bars between random updates.
      */
-    fun pauseArray(sizeInKb: Int): ByteArray {
-        val result = ByteArray(sizeInKb)
-        for (x in 0..sizeInKb - 1) {
+    fun pauseArray(size: Int): ByteArray {
+        val result = ByteArray(size)
+        for (x in 0..size - 1) {
             result[x] = (0).toByte()
         }
         return result
