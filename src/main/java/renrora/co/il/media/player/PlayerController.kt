@@ -10,7 +10,8 @@ import androidx.media.AudioManagerCompat
 import timber.log.Timber
 
 /**
- * [PlayerController] 是所有播放器的父级, 用于处理 Audio Focus (音频焦点) 相关的回调/处理.
+ * [PlayerController] is the parent of every player; it requests audio focus and handles its
+ * callbacks.
  */
 abstract class PlayerController(
     context: Context
@@ -105,7 +106,7 @@ abstract class PlayerController(
     //  endregion
 
     /**
-     * 播放音乐
+     * Plays the music.
      */
     fun play() {
         // Focus is requested on every play before onPlay(); the result is not checked, so playback
@@ -118,14 +119,14 @@ abstract class PlayerController(
     }
 
     /**
-     * 暂停音乐
+     * Pauses the music.
      */
     fun pause() {
         onPause()
     }
 
     /**
-     * 停止音乐
+     * Stops the music.
      */
     fun stop() {
         // Focus is abandoned before the subclass stops playback.
